@@ -1,0 +1,27 @@
+package androidx.activity;
+
+import android.os.Bundle;
+
+import state.BundleProvider;
+
+public final class e_2 implements BundleProvider {
+    public final int a;
+    public final Object b;
+
+    public e_2(Object target, int kind) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    @Override
+    public final Bundle saveState() {
+        // Kind 0 saves state from an s_2 target; any other kind casts the target to the lifecycle
+        // g0_2.
+        switch (this.a) {
+            case 0:
+                return s_2.c((s_2) this.b);
+            default:
+                return androidx.lifecycle.g0_2.a((androidx.lifecycle.g0_2) this.b);
+        }
+    }
+}

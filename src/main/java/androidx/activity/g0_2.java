@@ -1,0 +1,32 @@
+package androidx.activity;
+
+import android.window.OnBackInvokedCallback;
+
+import com.vungle.ads.internal.embeddedbrowser.EmbeddedBrowserActivity;
+
+public final class g0_2 implements OnBackInvokedCallback {
+    public final int a;
+    public final Object b;
+
+    public g0_2(Object target, int kind) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    @Override
+    public final void onBackInvoked() {
+        // Kind 0 invokes an f0_2, kind 1 the embedded browser activity, and any other kind a ui
+        // l_2. The target's type must match the kind, or the cast fails.
+        switch (this.a) {
+            case 0:
+                ((f0_2) this.b).invoke();
+                return;
+            case 1:
+                EmbeddedBrowserActivity.a((EmbeddedBrowserActivity) this.b);
+                return;
+            default:
+                com.vungle.ads.internal.ui.l_2.b((com.vungle.ads.internal.ui.l_2) this.b);
+                return;
+        }
+    }
+}

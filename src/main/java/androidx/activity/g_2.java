@@ -1,0 +1,47 @@
+package androidx.activity;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import registry.ObserverRegistry;
+import registry.RegisteredObserver;
+
+public final class g_2 implements LifecycleEventObserver {
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public g_2(int kind, Object first, Object second) {
+        this.a = kind;
+        this.b = first;
+        this.c = second;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        switch (this.a) {
+            case 0:
+                j0_2 dispatcher = (j0_2) this.b;
+                s_2 owner = (s_2) this.c;
+                // On ON_CREATE, store the owner's OnBackInvokedDispatcher, then register or
+                // unregister the platform callback to match the last computed enabled flag g.
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    dispatcher.e = h_2.a(owner);
+                    dispatcher.d(dispatcher.g);
+                    return;
+                }
+                return;
+            default:
+                ObserverRegistry registry = (ObserverRegistry) this.b;
+                RegisteredObserver observer = (RegisteredObserver) this.c;
+                // Only ON_DESTROY removes the observer; every other event is ignored.
+                if (event != Lifecycle.Event.ON_DESTROY) {
+                    return;
+                } else {
+                    registry.remove(observer);
+                    return;
+                }
+        }
+    }
+}

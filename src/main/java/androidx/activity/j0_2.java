@@ -1,0 +1,136 @@
+package androidx.activity;
+
+import android.os.Build;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.Iterator;
+import java.util.ListIterator;
+
+import containers.DequeList;
+
+public final class j0_2 {
+    public final Runnable a;
+    public final DequeList b = new DequeList();
+    public boolean g = false;
+    public boolean f = false;
+    public OnBackInvokedCallback d = null;
+    public OnBackInvokedDispatcher e = null;
+    public d0_2 c = null;
+
+    public j0_2(Runnable fallback) {
+        this.a = fallback;
+        // Platform back callbacks exist only from API 33. API 34 and up gets the four-callback
+        // h0_2; API 33 gets a single g0_2 invoke callback.
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.d = Build.VERSION.SDK_INT >= 34 ? new h0_2(new e0_2(this, 0), new e0_2(this, 1), new f0_2(this, 0), new f0_2(this, 1)) : new g0_2(new f0_2(this, 2), 0);
+        }
+    }
+
+    public final void a(LifecycleOwner owner, d0_2 callback) {
+        Lifecycle lifecycle = owner.getLifecycle();
+        // A lifecycle that is already destroyed never gets the callback attached.
+        if (((androidx.lifecycle.u_2) lifecycle).d == Lifecycle.State.DESTROYED) {
+            return;
+        }
+        callback.b.add(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, callback));
+        // Recompute the aggregate enabled flag so the platform registration follows the new
+        // callback.
+        e();
+        // Lets the callback ask this dispatcher to recompute its enabled state.
+        callback.c = new i0_2(0, this, j0_2.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 0);
+    }
+
+    /**
+     * Calls a() on the in-flight callback c, or, if there is none, on the most recently added
+     * callback with a set. c is cleared before that call.
+     */
+    public final void b() {
+        d0_2 callback = this.c;
+        if (callback == null) {
+            DequeList callbacks = this.b;
+            ListIterator listIterator = callbacks.listIterator(callbacks.size());
+            while (listIterator.hasPrevious()) {
+                d0_2 candidate = (d0_2) listIterator.previous();
+                if (candidate.a) {
+                    callback = candidate;
+                    break;
+                }
+            }
+        }
+        this.c = null;
+        if (callback != null) {
+            callback.a();
+        }
+    }
+
+    /**
+     * Picks a callback the same way as b() but calls its b(). With no enabled callback, the
+     * fallback Runnable runs instead.
+     */
+    public final void c() {
+        d0_2 callback = this.c;
+        if (callback == null) {
+            DequeList callbacks = this.b;
+            ListIterator listIterator = callbacks.listIterator(callbacks.getSize());
+            while (listIterator.hasPrevious()) {
+                d0_2 candidate = (d0_2) listIterator.previous();
+                if (candidate.a) {
+                    callback = candidate;
+                    break;
+                }
+            }
+        }
+        this.c = null;
+        if (callback != null) {
+            callback.b();
+        } else {
+            this.a.run();
+        }
+    }
+
+    /**
+     * Registers or unregisters callback d with dispatcher e. f tracks the current registration, so
+     * repeated calls in one direction do nothing. This is a no-op until both e and d are set.
+     */
+    public final void d(boolean enabled) {
+        OnBackInvokedDispatcher dispatcher = this.e;
+        if (dispatcher == null || this.d == null) {
+            return;
+        }
+        if (enabled && !this.f) {
+            h_2.d(dispatcher, this.d);
+            this.f = true;
+        } else if (enabled || !this.f) {
+        } else {
+            h_2.f(dispatcher, this.d);
+            this.f = false;
+        }
+    }
+
+    public final void e() {
+        boolean wasEnabled = this.g;
+        boolean anyEnabled = false;
+        DequeList callbacks = this.b;
+        // One enabled callback is enough to make the whole dispatcher enabled.
+        if (callbacks == null || !callbacks.isEmpty()) {
+            Iterator it = callbacks.iterator();
+            while (it.hasNext()) {
+                if (((d0_2) it.next()).a) {
+                    anyEnabled = true;
+                    break;
+                }
+            }
+        }
+        this.g = anyEnabled;
+        // The platform registration is touched only when the aggregate flag flips, and only on API
+        // 33 and up.
+        if (anyEnabled == wasEnabled || Build.VERSION.SDK_INT < 33) {
+            return;
+        }
+        d(anyEnabled);
+    }
+}

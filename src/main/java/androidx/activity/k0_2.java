@@ -1,0 +1,17 @@
+package androidx.activity;
+
+import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
+
+public final class k0_2 extends d0_2 {
+    public k0_2(boolean enabled) {
+        super(enabled);
+    }
+
+    /**
+     * Reached from the dispatcher's c() path; delegates to FullScreenWebViewDisplay.d.
+     */
+    @Override
+    public final void b() {
+        FullScreenWebViewDisplay.d(this);
+    }
+}

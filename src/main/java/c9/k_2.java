@@ -1,0 +1,10 @@
+package c9;
+
+public final class k_2 extends r9.l_2 {
+    public static final k_2 c = new k_2(2);
+    public static final k_2 d = new k_2(2);
+
+    public k_2(int kind) {
+        super(kind);
+    }
+}

@@ -1,0 +1,33 @@
+package com.unity3d.ads;
+
+import functions.NoArgFunction;
+
+/**
+ * Field a picks which ad call invoke makes, and b must be of the matching ad type or the cast
+ * fails.
+ */
+public final class a_2 implements NoArgFunction {
+
+    public final int a;
+    public final Object b;
+
+    public a_2(Object obj, int i2) {
+        this.a = i2;
+        this.b = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.a) {
+            case 0:
+                return BannerAd$1$1$2.a((BannerAd) this.b);
+            case 1:
+                return InterstitialAd$1$1$2.a((InterstitialAd) this.b);
+            case 2:
+                return RewardedAd$1$1$2.a((RewardedAd) this.b);
+            default:
+                // Any a other than 0, 1 or 2 lands here, so b must then be a RewardedOffersAd.
+                return RewardedOffersAd$1$1$2.a((RewardedOffersAd) this.b);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.unity3d.ads.adplayer
+
+import android.os.Bundle
+import appset.AppSetIdResult
+import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource
+import com.unity3d.ads.core.data.datasource.CachedFIdDataSource
+import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener
+import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
+import com.unity3d.ads.core.domain.events.AdRevenueObserver
+import com.unity3d.ads.core.domain.events.LifecycleEventObserver
+import com.unity3d.services.core.di.UnityAdsModule
+import kotlin.jvm.internal.c0_2
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+import sync.LockWaiter
+import sync.SyncLock
+
+/**
+ * Function1 whose behavior is selected by [kind]; [target] is the captured value.
+ *
+ * @suppress
+ */
+internal class TaggedFunction1(@JvmField val target: Any?, @JvmField val kind: Int) :
+    Function1<Any?, Any?> {
+
+    /**
+     * The waiter is not stored. Kind 10 falls to the else branch, which releases the lock.
+     */
+    constructor(lock: SyncLock, waiter: LockWaiter) : this(lock, 10)
+
+    override fun invoke(instrumentationP0: Any?): Any? {
+        return when (kind) {
+            // target and the argument are cast to the types each kind expects, so a wrong pairing
+            // throws ClassCastException.
+            0 -> AndroidFullscreenWebViewAdPlayer.handleCompletion(target as AndroidFullscreenWebViewAdPlayer, instrumentationP0 as Throwable?)
+            1 -> AndroidAppSetIdDataSource.onAppSetIdResult(target as AndroidAppSetIdDataSource, instrumentationP0 as AppSetIdResult?)
+            2 -> CachedFIdDataSource.handleCompletion(target as CachedFIdDataSource, instrumentationP0 as Throwable?)
+            3 -> MaxAdRevenueListener.bundleValue(target as Bundle, instrumentationP0 as String)
+            4 -> AdRevenueObserver.handleCompletion(target as AdRevenueObserver, instrumentationP0 as Throwable?)
+            5 -> LifecycleEventObserver.handleCompletion(target as LifecycleEventObserver, instrumentationP0 as Throwable?)
+            6 -> UnityAdsModule.handleCompletion(target as DiagnosticEventRepository, instrumentationP0 as Throwable?)
+            7 -> {
+                (target as ArrayList<String>).add(instrumentationP0 as String)
+                // Kind 7 adds the argument to the list and returns Unit, not the add() result.
+                Unit
+            }
+            8 -> {
+                val projection = instrumentationP0 as KTypeProjection
+                val variance = projection.variance
+                val type = projection.type
+                // A null variance marks a star projection, which renders as "*".
+                if (variance == null) {
+                    "*"
+                } else {
+                    // c0_2 types use their own rendering; any other type falls back to toString().
+                    val typeString = (type as? c0_2)?.a(true) ?: type.toString()
+                    when (variance) {
+                        KVariance.INVARIANT -> typeString
+                        KVariance.IN -> "in $typeString"
+                        KVariance.OUT -> "out $typeString"
+                    }
+                }
+            }
+            // An element that is the collection itself prints as a placeholder instead of
+            // recursing into the collection's toString().
+            9 -> if (instrumentationP0 === target) "(this Collection)" else instrumentationP0.toString()
+            else -> {
+                (target as SyncLock).release(null)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.unity3d.ads.adplayer;
+
+import functions.NoArgFunction;
+
+/**
+ * An a of 0 calls FullScreenWebViewDisplay.e on b. Any other value calls f.
+ */
+public final class e_2 implements NoArgFunction {
+
+    public final int a;
+    public final FullScreenWebViewDisplay b;
+
+    public e_2(FullScreenWebViewDisplay fullScreenWebViewDisplay, int i2) {
+        this.a = i2;
+        this.b = fullScreenWebViewDisplay;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.a) {
+            case 0:
+                return FullScreenWebViewDisplay.e(this.b);
+            default:
+                return FullScreenWebViewDisplay.f(this.b);
+        }
+    }
+}

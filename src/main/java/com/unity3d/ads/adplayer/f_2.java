@@ -1,0 +1,30 @@
+package com.unity3d.ads.adplayer;
+
+import functions.NoArgFunction;
+
+/**
+ * Field a chooses which WebViewAdPlayer call receives the bytes: 0 calls j, 1 calls c, anything
+ * else calls e.
+ */
+public final class f_2 implements NoArgFunction {
+
+    public final int a;
+    public final byte[] b;
+
+    public f_2(int i2, byte[] data) {
+        this.a = i2;
+        this.b = data;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.a) {
+            case 0:
+                return WebViewAdPlayer.j(this.b);
+            case 1:
+                return WebViewAdPlayer.c(this.b);
+            default:
+                return WebViewAdPlayer.e(this.b);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.unity3d.ads.adplayer;
+
+import com.unity3d.services.core.device.StorageEventInfo;
+
+import functions.OneArgFunction;
+
+/**
+ * Case 0 expects a Throwable argument. Any other a expects a StorageEventInfo, and a wrong type
+ * fails the cast.
+ */
+public final class g_2 implements OneArgFunction {
+
+    public final int a;
+    public final WebViewAdPlayer b;
+
+    public g_2(WebViewAdPlayer webViewAdPlayer, int i2) {
+        this.a = i2;
+        this.b = webViewAdPlayer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.a) {
+            case 0:
+                return WebViewAdPlayer.b(this.b, (Throwable) obj);
+            default:
+                return WebViewAdPlayer.h(this.b, (StorageEventInfo) obj);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.unity3d.ads.adplayer;
+
+import functions.NoArgFunction;
+
+/**
+ * Field a chooses the WebViewAdPlayer call that receives b: 0 calls a, 1 calls k, anything else
+ * calls d.
+ */
+public final class h_2 implements NoArgFunction {
+
+    public final int a;
+    public final boolean b;
+
+    public h_2(int i2, boolean z) {
+        this.a = i2;
+        this.b = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.a) {
+            case 0:
+                return WebViewAdPlayer.a(this.b);
+            case 1:
+                return WebViewAdPlayer.k(this.b);
+            default:
+                return WebViewAdPlayer.d(this.b);
+        }
+    }
+}

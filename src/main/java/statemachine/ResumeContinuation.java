@@ -1,0 +1,25 @@
+package statemachine;
+
+import app.boxing.ContinuationBase;
+
+public final class ResumeContinuation extends ContinuationBase {
+   public final Selector machine;
+   public Selector target;
+   public int label;
+   public Object result;
+
+   public ResumeContinuation(Selector owner, ContinuationBase completion) {
+      super(completion);
+      this.machine = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      this.result = outcome;
+      // the sign bit marks a call that resumes after a suspension
+      this.label |= -2147483648;
+      // Re-enters select with this continuation, which now carries the outcome and the flagged
+      // label.
+      return this.machine.select(this);
+   }
+}

@@ -1,0 +1,50 @@
+package statemachine;
+
+import q8.Disposable;
+import q8.EmptyProcessor;
+import q8.EmptyRegistration;
+import q8.SelectClause;
+
+import v8.IndexedSegment;
+
+import app.boxing.SuspendLambdaBase;
+
+public final class StateMachine {
+   public final Selector owner;
+   public final SelectClause params;
+   public final SuspendLambdaBase scope;
+   public int label;
+   public Object result;
+
+   public StateMachine(Selector owner, SelectClause params, SuspendLambdaBase scope) {
+      EmptyRegistration registration = EmptyRegistration.instance;
+      EmptyProcessor processor = EmptyProcessor.instance;
+      this.owner = owner;
+      this.params = params;
+      this.scope = scope;
+      // Stays -1 until a slot index is stored; cancel passes label as the slot to cancelSlot.
+      this.label = -1;
+   }
+
+   /**
+    * What happens depends on result: an IndexedSegment has slot label cancelled, a Disposable is
+    * disposed, and anything else, including null, is ignored.
+    */
+   public final void cancel() {
+      Object res = result;
+      if ((res instanceof IndexedSegment)) {
+         ((IndexedSegment)res).cancelSlot(label, this.owner.context);
+      } else {
+         Disposable handle;
+         if ((res instanceof Disposable)) {
+            handle = (Disposable)res;
+         } else {
+            handle = null;
+         }
+
+         if (handle != null) {
+            handle.dispose();
+         }
+      }
+   }
+}
