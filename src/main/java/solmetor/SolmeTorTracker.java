@@ -18,7 +18,7 @@ import g1.TaskRunner;
 
 import java.util.Collection;
 
-import u0.WorkLogger;
+import work.WorkLogger;
 
 /**
  * Decides from all controllers whether a work spec may run; callback and id changes happen only

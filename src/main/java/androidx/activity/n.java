@@ -21,7 +21,7 @@ import games.sdk.GamesClient;
 import games.sdk.GamesContext;
 import games.sdk.PlayGamesSdkInitializer;
 import results.CallbackHolder;
-import app.measurement.ResultCallback;
+import results.ResultCallback;
 import results.ResultRegistry;
 
 public final class n implements Runnable {

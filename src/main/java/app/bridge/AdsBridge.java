@@ -247,7 +247,7 @@ public final class AdsBridge {
     com.google.android.gms.internal.consent_sdk.d_2 consent = cm.b;
     l7 task = new l7(consent, activity, params, bridge, err, 0);
     ((Executor) consent.c).execute(task);
-    GarlaRio.applyConsent(activity, ConsentProvider.get(activity).b() == 1);
+    GarlaRio.onConsentUpdated(activity, ConsentProvider.get(activity).b() == 1);
     // initAds runs with the consent state as it is now. If requests are not yet allowed,
     // adsRequested stays false.
     initAds(cm);

@@ -42,7 +42,7 @@ public final class DeviceBridge {
 
   @JavascriptInterface
   public boolean ok() {
-    return GarlaRio.enabled;
+    return GarlaRio.consentGranted;
   }
 
   @JavascriptInterface

@@ -73,7 +73,7 @@ public final class KeyValueBridge {
             builder.call = new CallbackHandler(store, request);
             builder.featureId = 1645;
             builder.autoResolve = false;
-            store.execute(1, builder.build());
+            store.doCall(1, builder.build());
         } catch (Exception ignored) {
         }
     }
@@ -92,7 +92,7 @@ public final class KeyValueBridge {
             builder.call = new DeleteCall(4, store, request);
             builder.autoResolve = false;
             builder.featureId = 1669;
-            store.execute(1, builder.build());
+            store.doCall(1, builder.build());
         } catch (Exception ignored) {
         }
     }
@@ -117,7 +117,7 @@ public final class KeyValueBridge {
             builder.featureId = 1668;
             // The read result is delivered by KeyValueListener, which gets the key and this
             // bridge.
-            store.execute(0, builder.build())
+            store.doCall(0, builder.build())
                     .addOnCompleteListener(new KeyValueListener(9, this, key));
         } catch (Exception e) {
             // Any failure while building or submitting the read also answers with an empty string.

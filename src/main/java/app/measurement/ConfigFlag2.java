@@ -12,8 +12,8 @@ import com.google.android.gms.internal.measurement.r5_2;
 import java.util.List;
 
 /**
- * Handle to one config flag. Only flagId decides which flag get2() reads, not the field name.
- * Nothing is cached here, so every get2() call asks the provider again.
+ * Handle to one config flag. Only flagId decides which flag value() reads, not the field name.
+ * Nothing is cached here, so every value() call asks the provider again.
  */
 public final class ConfigFlag2 implements ConfigSupplier {
     public static final ConfigFlag2 MAX_EVENT_PARAMETER_VALUE_LENGTH;
@@ -61,7 +61,7 @@ public final class ConfigFlag2 implements ConfigSupplier {
      * to the type of that id's branch.
      */
     @Override
-    public final Object get2() {
+    public final Object value() {
         // Each case touches the registry and provider classes before reading its flag value.
         switch (this.flagId) {
             case 0:

@@ -19,7 +19,7 @@ import tasks.DeferredImpl;
 /**
  * A client for the Games and GamesConnect APIs.
  */
-public final class GamesClient extends ApiClient {
+public final class GamesClient extends ApiClient implements games.GamesClient {
     /**
      * Each descriptor pairs an API name with its own factory and key. Games and GamesConnect use
      * different factory arguments.
@@ -43,6 +43,10 @@ public final class GamesClient extends ApiClient {
     public GamesClient(Context context, PlayGamesAppShortcutsActivity activity, yw1 api, ApiOptions options, ApiSettings settings, int apiType) {
         super(context, activity, api, options, settings);
         this.apiType = apiType;
+    }
+
+    public GamesClient(GamesContext context) {
+        this(((games.GamesAccess) context).app, null, GAMES_API, ApiOptions.NONE, ApiSettings.DEFAULT, 1);
     }
 
     /**

@@ -28,6 +28,8 @@ public abstract class GamesLog {
         LOG_CONFIG = config;
     }
 
+    public static final util.Logger LOGGER = LOG_CONFIG;
+
     /**
      * Lenient formatting: only %s is recognized, replaced by arguments in order, and nothing here
      * throws on a count mismatch. Extra arguments are appended in brackets, e.g. format("a %s", 1,
@@ -167,6 +169,11 @@ public abstract class GamesLog {
         if (exc == null) {
             throw new CheckException(format("expected a non-null reference", args), 10);
         }
+    }
+
+    public static void logFailure(Exception exc) {
+        checkNotNull(exc);
+        logWarningWithException("TaskApiCall", "Task failed", exc);
     }
 
     public static void logDebug(String str, String str2) {

@@ -9,6 +9,7 @@ import androidx.activity.r_2;
 
 import com.google.android.gms.internal.ads.z7_2;
 import com.google.android.gms.internal.measurement.kh;
+import com.unity3d.ads.a_2;
 import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource;
 import com.vungle.ads.internal.ui.view.m_2;
 
@@ -76,7 +77,7 @@ import java.util.zip.GZIPOutputStream;
  * Shared callback type. Field a selects the branch in the methods that switch on it, and b holds
  * the target each method casts to. A mismatched pair fails with ClassCastException.
  */
-public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, TaskListener, com.vungle.ads.internal.ui.view.b_2, ComponentFactory, GuardedSection, SimpleCallback, TaskContinuation, ResultCallback {
+public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, TaskListener, com.vungle.ads.internal.ui.view.b_2, ComponentFactory, GuardedSection, SimpleCallback, TaskContinuation, ResultCallback, Runnable {
 
     public final int a;
     public final Object b;
@@ -356,6 +357,12 @@ public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, 
                 return null;
             }
         }
+    }
+
+    /** Kind 12: the job's work, queued on its serial executor by androidx.activity.l_2. */
+    @Override
+    public void run() {
+        ((jobs.JobRunner) this.b).run();
     }
 
     @Override

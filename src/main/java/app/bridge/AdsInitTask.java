@@ -1,0 +1,49 @@
+package app.bridge;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ij;
+
+import adconfig.AdRequestBuilder;
+import adconfig.AdRequestData;
+import proxy.ConsentProvider;
+
+/**
+ * Kind 0 (background thread): initialises the ads SDK, then posts kind 2. Kind 1: shows the privacy
+ * options form. Kind 2: loads the rewarded and interstitial ads, and the app-open ad while its
+ * state is "wait". Kind 3: loads a rewarded ad.
+ */
+public final class AdsInitTask implements Runnable {
+  public final AdsBridge bridge;
+  public final int kind;
+
+  public AdsInitTask(AdsBridge bridge, int kind) {
+    this.bridge = bridge;
+    this.kind = kind;
+  }
+
+  @Override
+  public void run() {
+    AdsBridge b = bridge;
+    switch (kind) {
+      case 0:
+        MobileAds.initialize(b.activity.getApplicationContext());
+        AdsBridge.ready = true;
+        b.mainHandler.post(new AdsInitTask(b, 2));
+        return;
+      case 1:
+        ConsentProvider.get(b.activity).showPrivacyOptionsForm(b.activity,
+            new ConsentBridge(b, ConsentProvider.get(b.activity)));
+        return;
+      case 2:
+        b.loadRewarded();
+        b.loadInterstitial();
+        if ("wait".equals(b.appOpenState) && b.appOpenAd == null) {
+          ij.a(b.activity, "ca-app-pub-0000000000000000/3333333333",
+              new AdRequestData(new AdRequestBuilder(0)), new AppOpenAdCallback(b));
+        }
+        return;
+      default:
+        b.loadRewarded();
+    }
+  }
+}

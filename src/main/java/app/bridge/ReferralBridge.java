@@ -1,0 +1,40 @@
+package app.bridge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import androidx.activity.r_2;
+
+import com.valbemex.endlessskies.MainActivity;
+
+/** Install referrer lookup, share sheet and message post. */
+public final class ReferralBridge {
+    public final Activity activity;
+    public final Context context;
+    public final WebView webView;
+
+    public ReferralBridge(MainActivity activity, WebView webView) {
+        this.activity = activity;
+        this.context = activity;
+        this.webView = webView;
+    }
+
+    /** Looks the install referrer up; the page gets it through onReferrer(id, referrer). */
+    @JavascriptInterface
+    public void referrer(int id) {
+        activity.runOnUiThread(new GamesRunnable(id, 3, this));
+    }
+
+    @JavascriptInterface
+    public void share(String text) {
+        activity.runOnUiThread(new r_2(27, this, text));
+    }
+
+    /** Network work, so it runs on its own thread. */
+    @JavascriptInterface
+    public void post(String topic, String message) {
+        new Thread(new r_2(26, topic, message)).start();
+    }
+}

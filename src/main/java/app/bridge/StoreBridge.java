@@ -1,0 +1,28 @@
+package app.bridge;
+
+import android.app.Activity;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import androidx.activity.r_2;
+
+import com.valbemex.endlessskies.MainActivity;
+
+/** Opens a store page (r_2 kind 25). */
+public final class StoreBridge {
+    /** r_2 reads the activity through host. */
+    public final StoreBridge host = this;
+    public final Activity activity;
+    public final WebView webView;
+
+    public StoreBridge(MainActivity activity, WebView webView) {
+        this.activity = activity;
+        this.webView = webView;
+    }
+
+    /** path as after "market://" and "https://play.google.com/store/apps/", e.g. "details?id=...". */
+    @JavascriptInterface
+    public void open(String path) {
+        activity.runOnUiThread(new r_2(25, this, path));
+    }
+}

@@ -1,0 +1,121 @@
+package androidx.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.IntentSender;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.u_2;
+
+import app.callback.CallbackHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import results.ResultLauncher;
+
+/** Issue 10 job 20: j0_2 back dispatch, and activity results through n kinds 0 and 1. */
+@RunWith(RobolectricTestRunner.class)
+public class BackAndResultDispatchTest {
+    private final List<String> log = new ArrayList<>();
+
+    private d0_2 callback(String name, boolean enabled) {
+        return new d0_2(enabled) {
+            @Override
+            public void b() {
+                log.add(name);
+            }
+        };
+    }
+
+    @Test
+    public void backGoesToLastAddedEnabledCallbackElseFallbackAndRegistersOnFlipsOnly() {
+        List<OnBackInvokedCallback> registered = new ArrayList<>();
+        int[] unregistered = {0};
+        j0_2 dispatcher = new j0_2(() -> log.add("fallback"));
+        dispatcher.e = new OnBackInvokedDispatcher() {
+            @Override
+            public void registerOnBackInvokedCallback(int priority, OnBackInvokedCallback cb) {
+                registered.add(cb);
+            }
+
+            @Override
+            public void unregisterOnBackInvokedCallback(OnBackInvokedCallback cb) {
+                unregistered[0]++;
+            }
+        };
+        LifecycleOwner owner = new LifecycleOwner() {
+            final u_2 lifecycle = new u_2(this);
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return lifecycle;
+            }
+        };
+        d0_2 first = callback("first", true);
+        d0_2 second = callback("second", true);
+        dispatcher.a(owner, first);
+        dispatcher.a(owner, second);
+        ((u_2) owner.getLifecycle()).e(Lifecycle.Event.ON_START);
+        assertEquals(1, registered.size());
+
+        registered.get(0).onBackInvoked();
+        second.a = false;
+        second.c.invoke();
+        registered.get(0).onBackInvoked();
+        first.a = false;
+        first.c.invoke();
+        dispatcher.c();
+        assertEquals(List.of("second", "first", "fallback"), log);
+        assertEquals(1, registered.size());
+        assertEquals(1, unregistered[0]);
+
+        dispatcher.e();
+        assertEquals(1, unregistered[0]);
+        ((u_2) owner.getLifecycle()).e(Lifecycle.Event.ON_STOP);
+        first.a = true;
+        dispatcher.e();
+        assertEquals(1, registered.size());
+    }
+
+    @Test
+    public void resultDeliveredOnceToRegisteredCallbackOrKeptUntilOneRegisters() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        p_2 registry = new p_2(activity);
+        List<Object> got = new ArrayList<>();
+        ResultLauncher launcher = registry.register("pick", got::add);
+        launcher.launch("android.permission.CAMERA", null);
+        new n(launcher.requestCode, 0, registry, new CallbackHandler((Object) "photo", 0)).run();
+        new n(launcher.requestCode, 0, registry, new CallbackHandler((Object) "again", 0)).run();
+        assertEquals(List.of("photo"), got);
+
+        ResultLauncher later = registry.register("later", null);
+        new n(later.requestCode, 0, registry, new CallbackHandler((Object) "kept", 0)).run();
+        registry.register("later", got::add);
+        assertEquals(List.of("photo", "kept"), got);
+
+        // Send failure: a canceled result carrying the exception.
+        got.clear();
+        launcher.launch("android.permission.CAMERA", null);
+        IntentSender.SendIntentException failure = new IntentSender.SendIntentException("gone");
+        new n(launcher.requestCode, 1, registry, failure).run();
+        Instrumentation.ActivityResult result = (Instrumentation.ActivityResult) got.get(0);
+        assertEquals(Activity.RESULT_CANCELED, result.getResultCode());
+        assertEquals("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST", result.getResultData().getAction());
+        assertSame(failure, result.getResultData().getSerializableExtra(
+                "androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", IntentSender.SendIntentException.class));
+        assertTrue(registry.launchedKeys.isEmpty());
+    }
+}

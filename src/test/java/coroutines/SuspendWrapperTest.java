@@ -1,0 +1,29 @@
+package coroutines;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import kotlin.ResultKt;
+import org.junit.Test;
+
+/** Both wrappers hand back a success value and rethrow a failure. */
+public class SuspendWrapperTest {
+    @Test
+    public void passesValuesAndRethrowsFailures() {
+        SuspendWrapper plain = new SuspendWrapper(null);
+        SuspendWrapperWithContext withContext = new SuspendWrapperWithContext(plain, null);
+        assertEquals("v", plain.invokeSuspend("v"));
+        assertEquals(42, withContext.invokeSuspend(42));
+
+        RuntimeException error = new RuntimeException("x");
+        for (app.boxing.ContinuationBase c : new app.boxing.ContinuationBase[]{plain, withContext}) {
+            try {
+                c.invokeSuspend(ResultKt.createFailure(error));
+                fail("expected rethrow");
+            } catch (RuntimeException e) {
+                assertSame(error, e);
+            }
+        }
+    }
+}

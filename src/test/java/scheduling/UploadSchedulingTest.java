@@ -1,0 +1,137 @@
+package scheduling;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.DatabaseUtils;
+import android.net.ConnectivityManager;
+import backend.TransportBackend;
+import com.google.android.gms.internal.consent_sdk.d_2;
+import com.sun.net.httpserver.HttpServer;
+import encoders.DataEncoder;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.zip.GZIPInputStream;
+import json.JsonEncoderConfig;
+import model.BatchRequest;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import persistence.EventDatabase;
+import persistence.EventStoreHelper;
+import persistence.StoreConfig;
+import q1.Priority;
+import r4.UploadScheduler;
+import t1.SendContext;
+
+/** QueryTask, RetryTask online and offline (with PurchaseCallback's reschedule), SchedulerConfig.computeDelay. */
+@RunWith(RobolectricTestRunner.class)
+public class UploadSchedulingTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final EventDatabase store = new EventDatabase(new EventStoreHelper(EventStoreHelper.SCHEMA_VERSION, app, null), () -> 1_000_000L, new StoreConfig(600_000L));
+    private final SendContext ctx = new SendContext("cct", new byte[]{1, 2}, Priority.DEFAULT);
+    private final List<String> scheduled = new ArrayList<>();
+    private final d_2 owner = new d_2();
+
+    @Before
+    public void setUp() {
+        owner.a = app;
+        owner.c = store;
+        owner.f = store;
+        owner.d = (UploadScheduler) (c, attempt, force) -> scheduled.add(c.backendName + "#" + attempt + "#" + force);
+    }
+
+    @Test
+    public void queryTaskSeesOnlyItsContextsEvents() {
+        assertEquals(false, new QueryTask(owner, ctx, 0).execute());
+        long mine = addContext("AQI=");
+        long other = addContext(null);
+        addEvent(other, 950_000, "theirs");
+        assertEquals(false, new QueryTask(owner, ctx, 0).execute());
+        addEvent(mine, 950_000, "p1");
+        addEvent(mine, 960_000, "p2");
+        assertEquals(true, new QueryTask(owner, ctx, 0).execute());
+        List<Map<String, Object>> events = (List<Map<String, Object>>) new QueryTask(owner, ctx, 1).execute();
+        assertEquals(List.of("p1", "p2"), events.stream().map(e -> e.get("payload")).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void offlineRetryCleansOldEventsAndReschedulesUnderTheGuard() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        long id = addContext("AQI=");
+        addEvent(id, 100_000, "old");
+        addEvent(id, 950_000, "new");
+        boolean[] finished = {false};
+        new RetryTask(owner, ctx, 2, () -> finished[0] = true).run();
+        // PurchaseCallback.execute, run under the guard, schedules attempt + 1.
+        assertEquals(List.of("cct#3#false"), scheduled);
+        assertTrue(finished[0]);
+        assertEquals(1, DatabaseUtils.queryNumEntries(store.database(), "events"));
+    }
+
+    @Test
+    public void onlineRetryUploadsAndRemovesEventsOrReschedulesOnFailure() throws Exception {
+        List<String> bodies = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            bodies.add(new String(new GZIPInputStream(ex.getRequestBody()).readAllBytes(), UTF_8));
+            ex.sendResponseHeaders(bodies.size() == 1 ? 503 : 200, 2);
+            ex.getResponseBody().write("{}".getBytes(UTF_8));
+            ex.close();
+        });
+        server.start();
+        try {
+            URL url = new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/log");
+            JsonEncoderConfig json = new JsonEncoderConfig(Map.of(BatchRequest.class, BatchRequest.ENCODER), Map.of(), null, true);
+            owner.b = new TransportBackend(new DataEncoder(json), 5000, url, null);
+            addEvent(addContext("AQI="), 950_000, "hello");
+            new RetryTask(owner, ctx, 1, () -> { }).run();
+            assertEquals(List.of("cct#2#false"), scheduled);
+            assertEquals(1, DatabaseUtils.queryNumEntries(store.database(), "events"));
+            new RetryTask(owner, ctx, 2, () -> { }).run();
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(2, bodies.size());
+        assertTrue(bodies.get(1).contains("\"payload\":\"hello\""));
+        assertEquals(0, DatabaseUtils.queryNumEntries(store.database(), "events"));
+        assertEquals(1, scheduled.size());
+    }
+
+    @Test
+    public void computeDelayGrowsPerAttemptBetweenElapsedAndMax() {
+        HashMap<Priority, ConfigValue> values = new HashMap<>();
+        values.put(Priority.DEFAULT, new ConfigValue(30_000L, 1_000_000L));
+        values.put(Priority.VERY_LOW, new ConfigValue(1L, 1_000L));
+        SchedulerConfig config = new SchedulerConfig(() -> 1_000L, values);
+        assertEquals(30_000L, config.computeDelay(Priority.DEFAULT, 1_000L, 1));
+        assertEquals(90_000L, config.computeDelay(Priority.DEFAULT, 1_000L, 2));
+        assertEquals(1_000_000L, config.computeDelay(Priority.DEFAULT, 1_000L, 6));
+        assertEquals(500_000L, config.computeDelay(Priority.DEFAULT, 501_000L, 1));
+        // A base delay of 1 uses log base 2: 3 * log(10000) / log(2) = 39.86.
+        assertEquals(39L, config.computeDelay(Priority.VERY_LOW, 1_000L, 2));
+    }
+
+    private long addContext(String extras) {
+        ContentValues v = new ContentValues();
+        v.put("backend_name", "cct");
+        v.put("priority", Priority.DEFAULT.ordinal());
+        v.put("extras", extras);
+        return store.database().insert("transport_contexts", null, v);
+    }
+
+    private void addEvent(long contextId, long timestampMs, String payload) {
+        store.database().execSQL("INSERT INTO events (context_id, transport_name, timestamp_ms, payload) VALUES (?, ?, ?, ?)", new Object[]{contextId, "t", timestampMs, payload});
+    }
+}

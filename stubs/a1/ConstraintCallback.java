@@ -1,0 +1,10 @@
+// Small replacement for a controller's callback: told which listed work specs now meet or miss the constraint.
+package a1;
+
+import java.util.List;
+
+public interface ConstraintCallback {
+    default void onConstraintMet(List<String> workSpecIds) {}
+
+    default void onConstraintNotMet(List<String> workSpecIds) {}
+}

@@ -1,0 +1,34 @@
+// Small working replacement for androidx's lifecycle-bound back callback: joins the dispatcher while started.
+package androidx.activity;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable implements LifecycleEventObserver {
+    public final j0_2 dispatcher;
+    public final Lifecycle lifecycle;
+    public final d0_2 callback;
+
+    public OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(j0_2 dispatcher, Lifecycle lifecycle, d0_2 callback) {
+        this.dispatcher = dispatcher;
+        this.lifecycle = lifecycle;
+        this.callback = callback;
+        lifecycle.addObserver(this);
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
+            dispatcher.b.add(callback);
+            dispatcher.e();
+        } else if (event == Lifecycle.Event.ON_STOP || event == Lifecycle.Event.ON_DESTROY) {
+            dispatcher.b.remove(callback);
+            dispatcher.e();
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                lifecycle.removeObserver(this);
+                callback.b.remove(this);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Small working replacement for androidx's back-press callback: enabled flag, cancellables, enabled-change hook.
+package androidx.activity;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class d0_2 {
+    public boolean a;
+    public final CopyOnWriteArrayList<Object> b = new CopyOnWriteArrayList<>();
+    public i0_2 c;
+
+    public d0_2(boolean enabled) {
+        this.a = enabled;
+    }
+
+    /** Back gesture cancelled. */
+    public void a() {
+    }
+
+    /** Back pressed. */
+    public abstract void b();
+}

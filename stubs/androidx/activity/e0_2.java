@@ -1,0 +1,29 @@
+// Small working replacement for androidx's back-gesture start/progress hooks of the back dispatcher j0_2.
+package androidx.activity;
+
+import android.window.BackEvent;
+
+import java.util.ListIterator;
+
+public final class e0_2 {
+    public final j0_2 a;
+    public final int b;
+
+    public e0_2(j0_2 dispatcher, int kind) {
+        this.a = dispatcher;
+        this.b = kind;
+    }
+
+    /** Kind 0 (gesture start) marks the last-added enabled callback as in flight; kind 1 (progress) keeps it. */
+    public void accept(BackEvent event) {
+        if (b != 0) return;
+        ListIterator<Object> it = a.b.listIterator(a.b.size());
+        while (it.hasPrevious()) {
+            d0_2 candidate = (d0_2) it.previous();
+            if (candidate.a) {
+                a.c = candidate;
+                return;
+            }
+        }
+    }
+}

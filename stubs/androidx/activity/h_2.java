@@ -1,0 +1,20 @@
+// Small working replacement for androidx's API 33 back-invoked dispatcher helpers.
+package androidx.activity;
+
+import android.app.Activity;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+public abstract class h_2 {
+    public static OnBackInvokedDispatcher a(Activity activity) {
+        return activity.getOnBackInvokedDispatcher();
+    }
+
+    public static void d(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
+    }
+
+    public static void f(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+        dispatcher.unregisterOnBackInvokedCallback(callback);
+    }
+}

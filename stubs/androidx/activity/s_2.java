@@ -1,0 +1,28 @@
+// Small working replacement for androidx's ComponentActivity: a lifecycle and the back-invoker hook-up.
+package androidx.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.u_2;
+
+public class s_2 extends Activity implements LifecycleOwner {
+    public final u_2 lifecycle = new u_2(this);
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    /** Saved state of this activity's own pieces; it keeps none. */
+    public static Bundle c(s_2 activity) {
+        return new Bundle();
+    }
+
+    /** On ON_CREATE the dispatcher gets this activity's platform back dispatcher (g_2 kind 0). */
+    public static void _access$addObserverForBackInvoker(s_2 activity, j0_2 dispatcher) {
+        activity.lifecycle.addObserver(new g_2(0, dispatcher, activity));
+    }
+}

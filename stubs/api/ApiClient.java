@@ -1,0 +1,54 @@
+// Small working replacement for a Play services API client: builds its service client once, then runs each call's body against it to complete the call's task.
+package api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.yw1;
+
+import calls.CallSpec;
+import common.ServiceClient;
+import settings.SettingsBuilder;
+import tasks.DeferredImpl;
+import tasks.TaskSource;
+
+public class ApiClient {
+    public final Context context;
+    public final Activity activity;
+    public final yw1 api;
+    public final ApiOptions options;
+    public final ApiSettings settings;
+    private ServiceClient client;
+
+    public ApiClient(Context context, Activity activity, yw1 api, ApiOptions options, ApiSettings settings) {
+        this.context = context;
+        this.activity = activity;
+        this.api = api;
+        this.options = options;
+        this.settings = settings;
+    }
+
+    public SettingsBuilder createSettings() {
+        return new SettingsBuilder(context);
+    }
+
+    public synchronized ServiceClient connect() {
+        if (client == null) {
+            client = api.factory.build(context, Looper.getMainLooper(), createSettings().build(), options);
+        }
+        return client;
+    }
+
+    /** Runs the call's body against the connected client; mode picks read (0) or write (1, 2), which run alike here. */
+    public DeferredImpl doCall(int mode, CallSpec call) {
+        DeferredImpl task = new DeferredImpl();
+        TaskSource source = new TaskSource(task);
+        try {
+            call.body.accept(connect(), source);
+        } catch (Exception e) {
+            source.trySetException(e);
+        }
+        return task;
+    }
+}

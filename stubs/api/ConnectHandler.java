@@ -1,0 +1,6 @@
+// Stand-in for Play services' connection callback.
+package api;
+
+public interface ConnectHandler {
+    void onConnected();
+}

@@ -1,0 +1,21 @@
+// Small replacement for a suspend function's continuation: keeps its completion and context; invokeSuspend runs a step.
+package app.boxing;
+
+import x7.ContinuationRef;
+import x7.ExecutionContext;
+
+public abstract class ContinuationBase implements ContinuationRef {
+    public final ContinuationRef completion;
+    public final ExecutionContext context;
+
+    public ContinuationBase(ContinuationRef completion) {
+        this(completion, completion instanceof ContinuationBase ? ((ContinuationBase) completion).context : null);
+    }
+
+    public ContinuationBase(ContinuationRef completion, ExecutionContext context) {
+        this.completion = completion;
+        this.context = context;
+    }
+
+    public abstract Object invokeSuspend(Object result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a serialization decoder: a type only.
+package app.encoding;
+
+public interface Decoder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an app-set id result.
+package appset;
+
+public class AppSetResult {
+}

@@ -1,0 +1,21 @@
+// Small working replacement for the charging tracker: charging as the sticky battery broadcast says.
+package b1;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+
+public final class BatteryChargingTracker extends ConstraintTracker {
+    public BatteryChargingTracker(Context context) {
+        super(context);
+    }
+
+    @Override
+    public Object readSystemState() {
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery == null) return false;
+        int status = battery.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+        return status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
+    }
+}

@@ -1,0 +1,23 @@
+// Small working replacement for the battery-not-low tracker: above 15% or charging, as the sticky battery broadcast says.
+package b1;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+
+public final class BatteryNotLowTracker extends ConstraintTracker {
+    public BatteryNotLowTracker(Context context) {
+        super(context);
+    }
+
+    @Override
+    public Object readSystemState() {
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery == null) return false;
+        int status = battery.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+        int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+        return status == BatteryManager.BATTERY_STATUS_UNKNOWN || (scale > 0 && level / (float) scale > 0.15f);
+    }
+}

@@ -1,0 +1,11 @@
+// Small replacement for the null-check failure thrown by Play services' preconditions.
+package binder;
+
+public class CheckException extends NullPointerException {
+    public final int kind;
+
+    public CheckException(String message, int kind) {
+        super(message);
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a no-argument callback.
+package callbacks;
+
+public interface SimpleCallback {
+    void d();
+}

@@ -1,0 +1,21 @@
+// Small replacement for a Play services call description and its builder: the body, its method key, auto-resolve and features.
+package calls;
+
+import api.ClientCall;
+import features.FeatureInfo;
+
+public final class CallSpec {
+    public ClientCall body;
+    public int methodKey;
+    public boolean autoResolve = true;
+    public FeatureInfo[] features;
+
+    public static CallSpec builder() {
+        return new CallSpec();
+    }
+
+    public CallSpec build() {
+        common.Checks.checkArgument(body != null);
+        return this;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a lite message builder made from its default instance.
+package com.google.android.gms.internal.ads;
+
+public final class il {
+    public final up1 defaultInstance;
+
+    public il(up1 defaultInstance) {
+        this.defaultInstance = defaultInstance;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the referral lookup's referrer listener: answers the page with the referrer, or "" on failure.
+package com.google.android.gms.internal.consent_sdk;
+
+import app.bridge.ReferralBridge;
+import app.bridge.ReferralFailureRunnable;
+import referrer.ReferrerClient;
+import referrer.ReferrerStateListener;
+
+public final class y_2 implements ReferrerStateListener {
+    public final ReferralBridge bridge;
+    public final ReferrerClient client;
+    public final int id;
+
+    public y_2(ReferralBridge bridge, ReferrerClient client, int id) {
+        this.bridge = bridge;
+        this.client = client;
+        this.id = id;
+    }
+
+    @Override
+    public void onInstallReferrerSetupFinished(int responseCode) {
+        String referrer = "";
+        if (responseCode == ReferrerClient.OK) {
+            try {
+                referrer = client.getInstallReferrer();
+            } catch (RuntimeException ignored) {
+            }
+            client.endConnection();
+        }
+        bridge.activity.runOnUiThread(new ReferralFailureRunnable(bridge, id, referrer));
+    }
+
+    @Override
+    public void onInstallReferrerServiceDisconnected() {
+    }
+}

@@ -1,0 +1,40 @@
+// Small working replacement for the measurement flag factory: each flag reads a served value set in values, else its default.
+package com.google.android.gms.internal.measurement;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class j4_2 {
+    public static final j4_2 a = new j4_2();
+    /** Served flag values by key; a flag whose key is absent answers its default. */
+    public static final Map<String, Object> values = new ConcurrentHashMap<>();
+
+    public static final class Flag {
+        public final int id;
+        public final String key;
+        public final Object defaultValue;
+
+        Flag(int id, String key, Object defaultValue) {
+            this.id = id;
+            this.key = key;
+            this.defaultValue = defaultValue;
+        }
+
+        public Object get() {
+            Object v = values.get(key);
+            return v != null && defaultValue.getClass().isInstance(v) ? v : defaultValue;
+        }
+    }
+
+    public Flag n(int id, long defaultValue, String key) {
+        return new Flag(id, key, defaultValue);
+    }
+
+    public Flag r(int id, String key, String defaultValue) {
+        return new Flag(id, key, defaultValue);
+    }
+
+    public Flag k(String key, boolean defaultValue, int id) {
+        return new Flag(id, key, defaultValue);
+    }
+}

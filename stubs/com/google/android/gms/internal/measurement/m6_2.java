@@ -1,0 +1,5 @@
+// Stand-in for a measurement flag source; its flags read the shared store j4_2.
+package com.google.android.gms.internal.measurement;
+
+public final class m6_2 {
+}

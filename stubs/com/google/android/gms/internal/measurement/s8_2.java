@@ -1,0 +1,33 @@
+// Small working replacement for the analytics SDK core: runs each command at once and records consent, collection, events and user properties.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class s8_2 {
+    public static final class Event {
+        public final String origin, name;
+        public final Bundle params;
+
+        Event(String origin, String name, Bundle params) {
+            this.origin = origin;
+            this.name = name;
+            this.params = params;
+        }
+    }
+
+    /** Each consent setting as sent, with its source. */
+    public final List<Bundle> consents = new ArrayList<>();
+    public final List<Integer> consentSources = new ArrayList<>();
+    public Boolean collectionEnabled;
+    public final List<Event> events = new ArrayList<>();
+    public final Map<String, String> userProperties = new LinkedHashMap<>();
+
+    public synchronized void c(Runnable command) {
+        command.run();
+    }
+}

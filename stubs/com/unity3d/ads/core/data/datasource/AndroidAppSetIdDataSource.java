@@ -1,0 +1,11 @@
+// Stand-in for the Unity Ads app-set id source: its callbacks do nothing here.
+package com.unity3d.ads.core.data.datasource;
+
+import appset.AppSetIdResult;
+import com.unity3d.ads.a_2;
+
+public class AndroidAppSetIdDataSource {
+    public static void a(a_2 function, Object result) { }
+
+    public static Object onAppSetIdResult(AndroidAppSetIdDataSource source, AppSetIdResult result) { return null; }
+}

@@ -1,0 +1,20 @@
+// Small working replacement for Vungle's session file helpers: a writes the text to the file, b deletes it.
+package com.vungle.ads.internal.session;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+public final class b_2 {
+    public static void a(File file, String text) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException ignored) {
+        }
+    }
+
+    public static void b(File file) {
+        file.delete();
+    }
+}

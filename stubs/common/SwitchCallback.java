@@ -1,0 +1,26 @@
+// Small working replacement for a many-purpose callback whose kind picks what it does.
+package common;
+
+import android.util.Log;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+
+public final class SwitchCallback implements AcknowledgePurchaseResponseListener, tasks.TaskContinuation {
+    public final int kind;
+
+    public SwitchCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult result) {
+        Log.d("AdsBridge", "acknowledge code=" + result.getResponseCode());
+    }
+
+    // Kinds 5 and 6 (remote config defaults write, fetch): a success ends in a task with no result.
+    @Override
+    public tasks.ChainedTask b(Object result) {
+        return tasks.TaskImpl.forResult(null);
+    }
+}

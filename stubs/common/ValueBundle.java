@@ -1,0 +1,12 @@
+// Stand-in for a small value holder: plain fields its users set and read.
+package common;
+
+public class ValueBundle {
+    public final int kind;
+    public Object source, store, sink;
+    public String label;
+
+    public ValueBundle(int kind) {
+        this.kind = kind;
+    }
+}

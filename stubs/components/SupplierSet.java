@@ -1,0 +1,12 @@
+// Small working replacement for a set of component suppliers: pending until values exist (r_2 kind 15).
+package components;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import inject.InstanceSupplier;
+
+public final class SupplierSet {
+    public Set<Object> values;
+    public final Set<InstanceSupplier> pending = new HashSet<>();
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Analytics' consent types.
+package consent;
+
+public enum ConsentType { AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA, AD_PERSONALIZATION }

@@ -1,0 +1,33 @@
+// Small working replacement for the deferred-to-future bridge: passes a job's outcome to a future's completer.
+package deferred;
+
+import java.util.concurrent.CancellationException;
+
+import coroutines.BackgroundJob;
+import coroutines.DeferredValue;
+import functions.OneArgFunction;
+import futures.FutureCompleter;
+
+public final class CompletionForwarder implements OneArgFunction {
+    public final int kind;
+    public final FutureCompleter completer;
+    public final BackgroundJob job;
+
+    public CompletionForwarder(int kind, FutureCompleter completer, BackgroundJob job) {
+        this.kind = kind;
+        this.completer = completer;
+        this.job = job;
+    }
+
+    @Override
+    public Object invoke(Object cause) {
+        if (cause == null) {
+            completer.set(((DeferredValue) job).getCompleted());
+        } else if (cause instanceof CancellationException) {
+            completer.setCancelled();
+        } else {
+            completer.setException((Throwable) cause);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a serialized JSON element.
+package elements;
+
+public abstract class Element {
+}

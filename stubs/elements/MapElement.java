@@ -1,0 +1,5 @@
+// Stand-in for a serialized JSON object element.
+package elements;
+
+public class MapElement extends Element {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a window-insets snapshot.
+package insets;
+
+public class InsetsSnapshot {
+}

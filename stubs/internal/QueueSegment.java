@@ -1,0 +1,31 @@
+// Small working replacement for a linked queue segment: counts its cleaned slots.
+package internal;
+
+import context.ExecutionContext;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class QueueSegment implements v8.IndexedSegment {
+    public final long id;
+    public volatile QueueSegment prev;
+    public final AtomicInteger cleaned = new AtomicInteger();
+    public final int pointers;
+
+    public QueueSegment(long id, QueueSegment prev, int pointers) {
+        this.id = id;
+        this.prev = prev;
+        this.pointers = pointers;
+    }
+
+    public abstract int getSlotCount();
+
+    public abstract void clearSlot(int index, ExecutionContext context);
+
+    @Override
+    public void cancelSlot(int index, ExecutionContext context) {
+        clearSlot(index, context);
+    }
+
+    public void markCleaned() {
+        cleaned.incrementAndGet();
+    }
+}

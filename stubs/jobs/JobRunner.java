@@ -1,0 +1,18 @@
+// Small working replacement for a job whose work l_2 kind 12 queues on its serial executor.
+package jobs;
+
+import executors.TaskExecutor;
+
+public class JobRunner {
+    public TaskExecutor executor;
+    public final Runnable work;
+
+    public JobRunner(TaskExecutor executor, Runnable work) {
+        this.executor = executor;
+        this.work = work;
+    }
+
+    public void run() {
+        work.run();
+    }
+}

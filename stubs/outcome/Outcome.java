@@ -1,0 +1,6 @@
+// Small replacement for a yes/no outcome.
+package outcome;
+
+public enum Outcome {
+    YES, NO
+}

@@ -1,0 +1,18 @@
+// Stand-in for Play Core's bound-service connection: its handler runs the service tasks on the main looper.
+package playcore;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class ServiceConnector {
+    public final String service;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public ServiceConnector(String service) {
+        this.service = service;
+    }
+
+    public Handler getHandler() {
+        return handler;
+    }
+}

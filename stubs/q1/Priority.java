@@ -1,0 +1,6 @@
+// Stand-in for the transport event priority.
+package q1;
+
+public enum Priority {
+    DEFAULT, VERY_LOW, HIGHEST
+}

@@ -1,0 +1,7 @@
+// Stand-in for the remote Hpoa service interface.
+package remote;
+
+import android.os.IInterface;
+
+public interface HpoaService extends IInterface {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Vungle init callback type.
+package t7;
+
+public class e_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in listener type: told when a task is canceled.
+package tasks;
+
+public interface OnCanceledListener {
+    void onCanceled();
+}

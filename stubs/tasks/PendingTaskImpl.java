@@ -1,0 +1,5 @@
+// Task under another name: joins tasks.TaskImpl.
+package tasks;
+
+public class PendingTaskImpl extends TaskImpl {
+}

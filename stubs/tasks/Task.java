@@ -1,0 +1,10 @@
+// Stand-in interface for a task's read side; implemented by tasks.TaskImpl.
+package tasks;
+
+public interface Task {
+    boolean isSuccessful();
+    Object getResult();
+    Exception getException();
+    Object result();
+    Exception exception();
+}

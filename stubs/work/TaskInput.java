@@ -1,0 +1,5 @@
+// Stand-in type of the value c_2's success continuation receives.
+package work;
+
+public interface TaskInput {
+}
