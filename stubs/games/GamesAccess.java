@@ -98,12 +98,7 @@ public class GamesAccess implements games.sdk.TasksClient, games.sdk.GamesContex
             ParcelFileDescriptor pfd = contents.openedContents.fileDescriptor;
             try {
                 pfd.close();
-            } catch (IOException | RuntimeException e) {
-                // Robolectric's close needs java.io opened to it; close the descriptor directly then.
-                try {
-                    new java.io.FileInputStream(pfd.getFileDescriptor()).close();
-                } catch (IOException ignored) {
-                }
+            } catch (IOException ignored) {
             }
             contents.openedContents = null;
             contents.file.delete();

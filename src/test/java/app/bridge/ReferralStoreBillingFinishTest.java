@@ -86,6 +86,7 @@ public class ReferralStoreBillingFinishTest {
 
     @Test
     public void billingConnectsAndAnswersUnavailableWithoutCachedProduct() {
+        com.android.billingclient.api.BillingClient.serviceAvailable = true;
         assertFalse(activity.billingBridge.billingClient.isReady());
         activity.billingBridge.connect();
         shadowOf(Looper.getMainLooper()).idle();
