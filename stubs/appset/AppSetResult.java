@@ -2,4 +2,5 @@
 package appset;
 
 public class AppSetResult {
+    public String id;
 }

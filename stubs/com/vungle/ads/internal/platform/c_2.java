@@ -1,10 +1,12 @@
-// Stand-in for a Vungle platform helper: its app-set id callback does nothing here.
+// Stand-in for a Vungle platform helper: keeps the app-set id it is given and hands it to a consumer.
 package com.vungle.ads.internal.platform;
 
 import appset.AppSetResult;
 
 public class c_2 {
-    public static void a(c_2 platform, AppSetResult result) { }
+    public volatile String appSetId;
 
-    public static void a(c_2 platform, callbacks.ValueConsumer consumer) { consumer.accept(""); }
+    public static void a(c_2 platform, AppSetResult result) { platform.appSetId = result.id; }
+
+    public static void a(c_2 platform, callbacks.ValueConsumer consumer) { consumer.accept(platform.appSetId); }
 }
