@@ -12,13 +12,9 @@ import java.util.Map;
 import t1.SendContext;
 
 public final class StoreQuery {
-    public final int kind;
-    public final LocalEventStore store;
     public final SendContext context;
 
     public StoreQuery(int kind, LocalEventStore store, SendContext context) {
-        this.kind = kind;
-        this.store = store;
         this.context = context;
     }
 

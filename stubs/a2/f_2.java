@@ -8,12 +8,10 @@ import y1.a_2;
 
 public final class f_2 implements GuardedSection {
     public final a_2 runtime;
-    public final i_2 request;
     public final h_2 event;
 
     public f_2(a_2 runtime, i_2 request, h_2 event) {
         this.runtime = runtime;
-        this.request = request;
         this.event = event;
     }
 

@@ -15,22 +15,18 @@ import tasks.TaskSource;
 
 public class ApiClient {
     public final Context context;
-    public final Activity activity;
     public final yw1 api;
     public final ApiOptions options;
-    public final ApiSettings settings;
     private ServiceClient client;
 
     public ApiClient(Context context, Activity activity, yw1 api, ApiOptions options, ApiSettings settings) {
         this.context = context;
-        this.activity = activity;
         this.api = api;
         this.options = options;
-        this.settings = settings;
     }
 
     public SettingsBuilder createSettings() {
-        return new SettingsBuilder(context);
+        return new SettingsBuilder();
     }
 
     public synchronized ServiceClient connect() {

@@ -1,6 +1,5 @@
-// Stand-in for Play services' connection-failure callback.
+// Stand-in for Play services' connection-failure callback type (a service client's constructor takes one; none is passed here).
 package api;
 
 public interface ConnectFailHandler {
-    void onConnectionFailed(com.google.android.gms.common.api.Status status);
 }

@@ -1,6 +1,5 @@
-// Stand-in for Play services' connection callback.
+// Stand-in for Play services' connection callback type (a service client's constructor takes one; none is passed here).
 package api;
 
 public interface ConnectHandler {
-    void onConnected();
 }

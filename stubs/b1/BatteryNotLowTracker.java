@@ -1,4 +1,4 @@
-// Small working replacement for the battery-not-low tracker: above 15% or charging, as the sticky battery broadcast says.
+// Small working replacement for the battery-not-low tracker: above 15% (or status unknown), as the sticky battery broadcast says.
 package b1;
 
 import android.content.Context;

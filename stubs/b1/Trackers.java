@@ -10,11 +10,9 @@ public final class Trackers {
     public final ConstraintTracker batteryNotLowTracker;
     public final ConstraintTracker storageNotLowTracker;
     public final ConstraintTracker networkStateTracker;
-    public final TaskRunner taskExecutor;
 
     private Trackers(Context context, TaskRunner taskExecutor) {
         Context app = context.getApplicationContext();
-        this.taskExecutor = taskExecutor;
         batteryChargingTracker = new BatteryChargingTracker(app);
         batteryNotLowTracker = new BatteryNotLowTracker(app);
         storageNotLowTracker = new StorageNotLowTracker(app);

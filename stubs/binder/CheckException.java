@@ -2,10 +2,7 @@
 package binder;
 
 public class CheckException extends NullPointerException {
-    public final int kind;
-
     public CheckException(String message, int kind) {
         super(message);
-        this.kind = kind;
     }
 }

@@ -2,13 +2,13 @@
 package calls;
 
 import api.ClientCall;
-import features.FeatureInfo;
+import features.Feature;
 
 public final class CallSpec {
     public ClientCall body;
     public int methodKey;
     public boolean autoResolve = true;
-    public FeatureInfo[] features;
+    public Feature[] features;
 
     public static CallSpec builder() {
         return new CallSpec();

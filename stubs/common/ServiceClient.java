@@ -6,8 +6,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.Status;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,19 +22,9 @@ public abstract class ServiceClient {
         SERVICES.put("com.google.android.gms.games.internal.recall.service.START", new games.sdk.RecallServiceStub());
     }
 
-    public final Context context;
-    public final Looper looper;
-    public final ClientConfig config;
-    public final ConnectHandler connectHandler;
-    public final ConnectFailHandler failHandler;
     private IInterface service;
 
     public ServiceClient(Context context, Looper looper, int id, ClientConfig config, ConnectHandler connectHandler, ConnectFailHandler failHandler) {
-        this.context = context;
-        this.looper = looper;
-        this.config = config;
-        this.connectHandler = connectHandler;
-        this.failHandler = failHandler;
     }
 
     public abstract String getServiceDescriptor();
@@ -56,15 +44,9 @@ public abstract class ServiceClient {
                 binder = SERVICES.get(getStartServiceAction());
             }
             if (binder == null) {
-                if (failHandler != null) {
-                    failHandler.onConnectionFailed(new Status(16));
-                }
                 throw new IllegalStateException("service not available: " + getStartServiceAction());
             }
             service = createServiceInterface(binder);
-            if (connectHandler != null) {
-                connectHandler.onConnected();
-            }
         }
         return service;
     }

@@ -1,4 +1,4 @@
-// Small working replacement for a many-purpose callback whose kind picks what it does.
+// Stand-in for a many-purpose callback: logs a purchase acknowledgement; as a success continuation ends in a task with no result.
 package common;
 
 import android.util.Log;
@@ -7,10 +7,7 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 
 public final class SwitchCallback implements AcknowledgePurchaseResponseListener, tasks.TaskContinuation {
-    public final int kind;
-
     public SwitchCallback(int kind) {
-        this.kind = kind;
     }
 
     @Override

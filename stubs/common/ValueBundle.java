@@ -2,11 +2,9 @@
 package common;
 
 public class ValueBundle {
-    public final int kind;
     public Object source, store, sink;
     public String label;
 
     public ValueBundle(int kind) {
-        this.kind = kind;
     }
 }

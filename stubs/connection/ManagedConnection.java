@@ -9,11 +9,9 @@ import connect.ServiceConnectionManager;
 
 public final class ManagedConnection implements ServiceConnection {
     final ServiceConnectionManager manager;
-    final int kind;
 
     public ManagedConnection(ServiceConnectionManager manager, int kind) {
         this.manager = manager;
-        this.kind = kind;
     }
 
     @Override

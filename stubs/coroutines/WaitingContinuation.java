@@ -14,7 +14,6 @@ public class WaitingContinuation {
     public CancellationCallback onCancellation;
     public boolean resumed;
     public boolean cancelled;
-    public boolean completed;
     public QueueSegment segment;
     public int index = -1;
 
@@ -36,12 +35,10 @@ public class WaitingContinuation {
 
     public void completeResume(Object token) {
         if (token != RESUME_TOKEN) throw new IllegalStateException("Unexpected resume token " + token);
-        completed = true;
     }
 
     public void resumeWith(Object value) {
         if (tryResumeWith(value, null) == null) throw new IllegalStateException("Already resumed or cancelled");
-        completed = true;
     }
 
     public boolean cancel(Throwable cause) {

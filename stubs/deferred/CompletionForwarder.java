@@ -9,12 +9,10 @@ import functions.OneArgFunction;
 import futures.FutureCompleter;
 
 public final class CompletionForwarder implements OneArgFunction {
-    public final int kind;
     public final FutureCompleter completer;
     public final BackgroundJob job;
 
     public CompletionForwarder(int kind, FutureCompleter completer, BackgroundJob job) {
-        this.kind = kind;
         this.completer = completer;
         this.job = job;
     }

@@ -6,12 +6,6 @@ public class DispatchEntry {
     public int code;
     public Object payload;
 
-    public DispatchEntry(Object target, int code, Object payload) {
-        this.target = target;
-        this.code = code;
-        this.payload = payload;
-    }
-
     public void dispatch() {
         ((DispatchTarget) target).deliver(code, payload);
     }

@@ -1,7 +1,7 @@
 // Small working replacement for an executor that runs each command at once on the calling thread.
 package executors;
 
-public final class DirectExecutor implements exec.ExecutorHandle, TaskExecutor {
+public final class DirectExecutor implements exec.ExecutorHandle {
     public static final DirectExecutor INSTANCE = new DirectExecutor();
 
     @Override

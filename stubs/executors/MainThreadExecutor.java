@@ -4,7 +4,7 @@ package executors;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainThreadExecutor implements exec.ExecutorHandle, TaskExecutor {
+public final class MainThreadExecutor implements java.util.concurrent.Executor {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override

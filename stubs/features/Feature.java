@@ -1,12 +1,7 @@
-// Stand-in for a Play services API feature: name and version.
+// Stand-in for a Play services API feature descriptor (name and version, which nothing here reads).
 package features;
 
 public class Feature {
-    public final String name;
-    public final long version;
-
     public Feature(String name, long version) {
-        this.name = name;
-        this.version = version;
     }
 }

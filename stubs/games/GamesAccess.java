@@ -71,7 +71,7 @@ public class GamesAccess implements games.sdk.TasksClient, games.sdk.GamesContex
     }
 
     /** Makes the snapshot's working copy the saved game and closes it. */
-    public TaskImpl commit(Snapshot snapshot, snapshot.SnapshotMetadataChange change) {
+    public TaskImpl commit(Snapshot snapshot) {
         TaskImpl task = new TaskImpl();
         SnapshotContents contents = snapshot.getSnapshotContents();
         try {
@@ -81,7 +81,6 @@ public class GamesAccess implements games.sdk.TasksClient, games.sdk.GamesContex
                 Files.copy(contents.file.toPath(), next.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 Files.move(next.toPath(), saved().toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
-            snapshot.description = change.description;
             task.setResult(snapshot);
         } catch (Exception e) {
             task.setException(e);

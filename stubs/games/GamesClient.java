@@ -5,7 +5,6 @@ import com.google.android.gms.internal.ads.ev1;
 import games.sdk.ApplicationContextProvider;
 import games.sdk.PlayGamesSdkInitializer;
 import snapshot.Snapshot;
-import snapshot.SnapshotMetadataChange;
 import tasks.TaskImpl;
 
 public interface GamesClient {
@@ -22,8 +21,8 @@ public interface GamesClient {
         return request(call.kind);
     }
 
-    /** The request holds the snapshot (first) and its metadata change (second). */
+    /** The request holds the snapshot (first) and its metadata change (second), which is not kept. */
     default TaskImpl commitSnapshot(ev1 request) {
-        return access().commit((Snapshot) request.first, (SnapshotMetadataChange) request.second);
+        return access().commit((Snapshot) request.first);
     }
 }

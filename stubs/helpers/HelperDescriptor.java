@@ -1,10 +1,5 @@
-// Stand-in for a helper descriptor naming a helper.
+// Stand-in for a helper descriptor.
 package helpers;
 
 public final class HelperDescriptor {
-    public final String name;
-
-    public HelperDescriptor(String name) {
-        this.name = name;
-    }
 }

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class UriHelper {
-    public static final HelperDescriptor descriptor = new HelperDescriptor("uri");
+    public static final HelperDescriptor descriptor = new HelperDescriptor();
 
     public static Map<String, String> handleUri(Uri uri) {
         Map<String, String> out = new LinkedHashMap<>();

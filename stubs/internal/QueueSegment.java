@@ -6,14 +6,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class QueueSegment implements v8.IndexedSegment {
     public final long id;
-    public volatile QueueSegment prev;
     public final AtomicInteger cleaned = new AtomicInteger();
-    public final int pointers;
 
     public QueueSegment(long id, QueueSegment prev, int pointers) {
         this.id = id;
-        this.prev = prev;
-        this.pointers = pointers;
     }
 
     public abstract int getSlotCount();

@@ -4,13 +4,13 @@ package interstitial;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.internal.ads.FullScreenAd;
 import com.google.android.gms.internal.ads.nr;
 
 import adconfig.AdRequestData;
 
 public final class InterstitialLoader {
     public static void load(Context context, String adUnitId, AdRequestData request, AdLoadCallback<nr> callback) {
-        nr ad = new nr(adUnitId);
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onAdLoaded(ad));
+        FullScreenAd.deliver(new nr(), callback);
     }
 }

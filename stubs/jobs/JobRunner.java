@@ -5,12 +5,7 @@ import executors.TaskExecutor;
 
 public class JobRunner {
     public TaskExecutor executor;
-    public final Runnable work;
-
-    public JobRunner(TaskExecutor executor, Runnable work) {
-        this.executor = executor;
-        this.work = work;
-    }
+    public Runnable work;
 
     public void run() {
         work.run();

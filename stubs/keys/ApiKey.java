@@ -1,10 +1,7 @@
-// Stand-in for a Play services API key: identifies an API's client type.
+// Stand-in for a Play services API key (its kind is not read here).
 package keys;
 
 public final class ApiKey {
-    public final int kind;
-
     public ApiKey(int kind) {
-        this.kind = kind;
     }
 }

@@ -9,12 +9,10 @@ import tasks.OnCompleteListener;
 import tasks.Task;
 
 public final class KeyValueListener implements OnCompleteListener {
-    public final int kind;
     public final KeyValueBridge bridge;
     public final String key;
 
     public KeyValueListener(int kind, KeyValueBridge bridge, String key) {
-        this.kind = kind;
         this.bridge = bridge;
         this.key = key;
     }

@@ -12,10 +12,7 @@ import q1.Priority;
 import t1.SendContext;
 
 public final class ContextQuery implements Function<Cursor, Object> {
-    public final int kind;
-
     public ContextQuery(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -13,16 +13,12 @@ import metrics.DropReason;
 import metrics.MetricsSnapshot;
 
 public final class RowReader implements Function<Cursor, Object> {
-    public final int kind;
     public final EventDatabase store;
     public final HashMap<String, Map<DropReason, Long>> bySource;
-    public final ValueBundle bundle;
 
     public RowReader(int kind, EventDatabase store, HashMap bySource, ValueBundle bundle) {
-        this.kind = kind;
         this.store = store;
         this.bySource = bySource;
-        this.bundle = bundle;
     }
 
     @Override

@@ -4,15 +4,11 @@ package playcore;
 import tasks.AsyncResultSource;
 
 public final class BoundServiceTask implements Runnable {
-    public final ServiceConnector connection;
     public final AsyncResultSource source;
-    public final AsyncResultSource resultSource;
     public final Runnable request;
 
     public BoundServiceTask(ServiceConnector connection, AsyncResultSource source, AsyncResultSource resultSource, Runnable request) {
-        this.connection = connection;
         this.source = source;
-        this.resultSource = resultSource;
         this.request = request;
     }
 

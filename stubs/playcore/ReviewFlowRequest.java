@@ -6,12 +6,10 @@ import tasks.AsyncResultSource;
 
 public final class ReviewFlowRequest implements Runnable {
     public final ReviewClient client;
-    public final AsyncResultSource source;
     public final AsyncResultSource resultSource;
 
     public ReviewFlowRequest(ReviewClient client, AsyncResultSource source, AsyncResultSource resultSource) {
         this.client = client;
-        this.source = source;
         this.resultSource = resultSource;
     }
 

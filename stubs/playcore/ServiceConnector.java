@@ -5,11 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ServiceConnector {
-    public final String service;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public ServiceConnector(String service) {
-        this.service = service;
     }
 
     public Handler getHandler() {

@@ -2,5 +2,5 @@
 package q1;
 
 public enum Priority {
-    DEFAULT, VERY_LOW, HIGHEST
+    DEFAULT, VERY_LOW
 }

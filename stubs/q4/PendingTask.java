@@ -1,8 +1,5 @@
-// Stand-in interface for a task as q4.CompletionListener sees it; implemented by tasks.TaskImpl.
+// Task read side under another name, as q4.CompletionListener sees it: joins tasks.TaskOutcome; implemented by tasks.TaskImpl.
 package q4;
 
-public interface PendingTask {
-    boolean isSuccessful();
-    Object getResult();
-    Exception getException();
+public interface PendingTask extends tasks.TaskOutcome {
 }

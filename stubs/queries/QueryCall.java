@@ -1,5 +1,7 @@
-// Small working replacement for Block Store's read call: answers the stored bytes of the request's keys.
+// Small working replacement for Block Store's read (kind 5) and delete (kind 4) calls: answers the stored bytes of the keys, or whether any of them was stored before it was deleted.
 package queries;
+
+import java.util.List;
 
 import api.ApiClient;
 import api.ClientCall;
@@ -8,20 +10,22 @@ import blockstore.BlockstoreService;
 import requests.GetRequest;
 import tasks.TaskSource;
 
-public final class QueryCall implements ClientCall {
+public class QueryCall implements ClientCall {
     public final int kind;
-    public final ApiClient api;
-    public final GetRequest request;
+    public final List<String> keys;
 
     public QueryCall(int kind, ApiClient api, GetRequest request) {
+        this(kind, request.keys);
+    }
+
+    protected QueryCall(int kind, List<String> keys) {
         this.kind = kind;
-        this.api = api;
-        this.request = request;
+        this.keys = keys;
     }
 
     @Override
     public void accept(Object client, Object source) {
         BlockstoreService service = (BlockstoreService) ((BlockstoreClient) client).getService();
-        ((TaskSource) source).setResult(service.read(request.keys));
+        ((TaskSource) source).setResult(kind == 4 ? service.delete(keys) : service.read(keys));
     }
 }

@@ -1,15 +1,7 @@
-// Small replacement for the serial-kind base: each kind constant keeps the int it was built with.
+// Stand-in for the serial-kind base: a type only; its constructor takes the kind int the constants are built with.
 package r9;
 
 public abstract class l_2 {
-    public final int kind;
-
     public l_2(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName();
     }
 }

@@ -9,22 +9,14 @@ public class ReferrerClient {
     /** What the store answers; null makes the service unavailable. */
     public static volatile String installReferrer = "utm_source=google-play&utm_medium=organic";
 
-    private boolean connected;
-
     public ReferrerClient(Context context) {
     }
 
     public void connect(ReferrerStateListener listener) {
-        connected = installReferrer != null;
-        listener.onInstallReferrerSetupFinished(connected ? OK : SERVICE_UNAVAILABLE);
+        listener.onInstallReferrerSetupFinished(installReferrer != null ? OK : SERVICE_UNAVAILABLE);
     }
 
     public String getInstallReferrer() {
-        if (!connected) throw new IllegalStateException("not connected");
         return installReferrer;
-    }
-
-    public void endConnection() {
-        connected = false;
     }
 }

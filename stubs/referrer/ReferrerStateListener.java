@@ -3,6 +3,4 @@ package referrer;
 
 public interface ReferrerStateListener {
     void onInstallReferrerSetupFinished(int responseCode);
-
-    void onInstallReferrerServiceDisconnected();
 }

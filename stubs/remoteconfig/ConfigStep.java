@@ -1,4 +1,4 @@
-// Small working replacement for remote config's continuation steps; kind 2 activates after a successful fetch.
+// Small working replacement for remote config's continuation step (kind 2): activates after a successful fetch.
 package remoteconfig;
 
 import tasks.Continuation;
@@ -6,11 +6,9 @@ import tasks.Task;
 
 public final class ConfigStep implements Continuation {
     public final ConfigClient client;
-    public final int kind;
 
     public ConfigStep(ConfigClient client, int kind) {
         this.client = client;
-        this.kind = kind;
     }
 
     @Override

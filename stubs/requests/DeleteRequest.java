@@ -5,10 +5,8 @@ import java.util.List;
 
 public final class DeleteRequest {
     public final List<String> keys;
-    public final boolean deleteAll;
 
     public DeleteRequest(List keys, boolean deleteAll) {
         this.keys = keys;
-        this.deleteAll = deleteAll;
     }
 }

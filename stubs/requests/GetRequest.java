@@ -5,10 +5,8 @@ import java.util.List;
 
 public final class GetRequest {
     public final List<String> keys;
-    public final boolean retrieveAll;
 
     public GetRequest(List keys, boolean retrieveAll) {
         this.keys = keys;
-        this.retrieveAll = retrieveAll;
     }
 }

@@ -29,9 +29,6 @@ public abstract class ResultRegistry {
             keyByCode.put(code, key);
         }
         callbacksByKey.put(key, new CallbackHolder(callback));
-        if (parsedResults.containsKey(key)) {
-            callback.onActivityResult(parsedResults.remove(key));
-        }
         if (pendingResults.containsKey(key)) {
             callback.onActivityResult(pendingResults.remove(key));
         }
@@ -39,19 +36,17 @@ public abstract class ResultRegistry {
     }
 
     /** Delivers (resultCode, data) once to a launched key's callback, or keeps it until one registers. */
-    public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+    public void dispatchResult(int requestCode, int resultCode, Intent data) {
         String key = keyByCode.get(requestCode);
         if (key == null) {
-            return false;
+            return;
         }
         Object result = new Instrumentation.ActivityResult(resultCode, data);
         CallbackHolder holder = callbacksByKey.get(key);
         if (holder != null && holder.callback != null && launchedKeys.remove(key)) {
             holder.callback.onActivityResult(result);
         } else {
-            parsedResults.remove(key);
             pendingResults.put(key, result);
         }
-        return true;
     }
 }

@@ -1,4 +1,4 @@
-// Small working replacement for the delayed-work scheduler: hands due work to its scheduler.
+// Small replacement for the delayed-work tracker: holds the scheduler that due work is handed to.
 package scheduling;
 
 public final class DelayedWorkScheduler {

@@ -1,12 +1,9 @@
 // Builder of a Play services call under other field names: build() gives the calls.CallSpec that ApiClient.doCall runs.
 package shared;
 
-import java.util.Arrays;
-
 import api.ClientCall;
 import calls.CallSpec;
 import features.Feature;
-import features.FeatureInfo;
 
 public final class ApiCallBuilder {
     public Feature[] features;
@@ -23,7 +20,7 @@ public final class ApiCallBuilder {
         spec.body = call;
         spec.methodKey = featureId;
         spec.autoResolve = autoResolve;
-        spec.features = features == null ? null : Arrays.copyOf(features, features.length, FeatureInfo[].class);
+        spec.features = features;
         return spec.build();
     }
 }

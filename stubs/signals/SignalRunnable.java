@@ -3,11 +3,9 @@ package signals;
 
 public final class SignalRunnable implements Runnable {
     final SignalTask task;
-    final int kind;
 
     public SignalRunnable(SignalTask task, int kind) {
         this.task = task;
-        this.kind = kind;
     }
 
     @Override

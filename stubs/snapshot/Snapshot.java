@@ -1,9 +1,8 @@
-// Small working replacement for an opened Play Games snapshot: its contents and its description.
+// Small working replacement for an opened Play Games snapshot: its contents.
 package snapshot;
 
 public class Snapshot {
     private final SnapshotContents contents;
-    public String description;
 
     public Snapshot(SnapshotContents contents) {
         this.contents = contents;

@@ -1,10 +1,5 @@
-// Small replacement for Play services client settings: the calling package.
+// Stand-in for Play services client settings, handed from SettingsBuilder to the service client factory.
 package support;
 
 public final class ClientConfig {
-    public final String packageName;
-
-    public ClientConfig(String packageName) {
-        this.packageName = packageName;
-    }
 }

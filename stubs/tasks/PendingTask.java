@@ -1,8 +1,5 @@
-// Stand-in interface for a task as the dispatch runnables see it; implemented by tasks.TaskImpl.
+// Task read side under another name, as the dispatch runnables see it: joins tasks.TaskOutcome; implemented by tasks.TaskImpl.
 package tasks;
 
-public interface PendingTask {
-    boolean isSuccessful();
-    Object getResult();
-    Exception getException();
+public interface PendingTask extends TaskOutcome {
 }

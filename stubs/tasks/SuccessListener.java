@@ -1,6 +1,5 @@
-// Stand-in listener type called by DispatchTask kind 7.
+// Success listener under another name, called by DispatchTask kind 7: joins tasks.OnSuccessListener.
 package tasks;
 
-public interface SuccessListener {
-    void onSuccess(Object result);
+public interface SuccessListener extends OnSuccessListener {
 }

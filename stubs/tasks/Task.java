@@ -1,10 +1,7 @@
-// Stand-in interface for a task's read side; implemented by tasks.TaskImpl.
+// Stand-in interface for a task's read side: tasks.TaskOutcome plus the short-named getters; implemented by tasks.TaskImpl.
 package tasks;
 
-public interface Task {
-    boolean isSuccessful();
-    Object getResult();
-    Exception getException();
+public interface Task extends TaskOutcome {
     Object result();
     Exception exception();
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-public class TaskImpl implements Task, TaskOutcome, PendingTask, Deferred, ChainedTask, work.Job, q4.PendingTask {
+public class TaskImpl implements Task, PendingTask, Deferred, ChainedTask, work.Job, q4.PendingTask {
     /** Waiting listeners; each runs once after completion (notifyListeners drains the list). */
     public final List<TaskListener> listeners = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean complete;
@@ -110,7 +110,7 @@ public class TaskImpl implements Task, TaskOutcome, PendingTask, Deferred, Chain
 
     public TaskImpl addOnCompleteListener(OnCompleteListener l) { return add(null, t -> l.onComplete(this)); }
 
-    @Override public TaskImpl addOnCompleteListener(work.JobListener l) { return add(null, t -> l.onComplete(this)); }
+    public TaskImpl addOnCompleteListener(work.JobListener l) { return add(null, t -> l.onComplete(this)); }
 
     @Override public TaskImpl whenDone(work.JobListener l) { return addOnCompleteListener(l); }
 

@@ -1,15 +1,13 @@
-// Stand-in for a call bound to a client; kind 8 (the games client's readiness step) yields the client itself.
+// Stand-in for a call bound to a client (kind 8, the games client's readiness step): it yields the client itself.
 package work;
 
 import java.util.concurrent.Callable;
 
 public final class BoundCall implements Callable<Object> {
     public final Object target;
-    public final int kind;
 
     public BoundCall(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -6,5 +6,4 @@ public interface Job {
     Object result();
     Job whenDone(JobListener l);
     Job whenDone(q4.CompletionListener l);
-    Job addOnCompleteListener(JobListener l);
 }

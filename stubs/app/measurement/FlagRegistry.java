@@ -1,4 +1,4 @@
-// Small working replacement for the measurement flag registry: the flags the service reads.
+// Stand-in for the measurement flag registry: lists the stand-in flags (ConfigFlag and ConfigFlag2 read flags only to load this class first); DEEP_LINK_FLAG is read by CallbackHandler, its key and default are this stub's own.
 package app.measurement;
 
 import java.util.List;

@@ -28,10 +28,6 @@ public final class PersistedState extends ServiceComponent {
         prefs.edit().putBoolean("disabled", disabled).apply();
     }
 
-    public boolean isDisabled() {
-        return prefs.getBoolean("disabled", false);
-    }
-
     public final class Text {
         final String key;
 

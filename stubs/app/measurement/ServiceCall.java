@@ -4,12 +4,10 @@ package app.measurement;
 public final class ServiceCall implements Runnable {
     final ServiceClient client;
     final AppSnapshot snapshot;
-    final int kind;
 
     public ServiceCall(ServiceClient client, AppSnapshot snapshot, int kind) {
         this.client = client;
         this.snapshot = snapshot;
-        this.kind = kind;
     }
 
     @Override

@@ -2,8 +2,6 @@
 package app.measurement;
 
 import java.time.Clock;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +15,6 @@ public class SessionHost {
     public RuntimeState runtimeState;
     public boolean started;
     public final Map<String, Deque<Object>> batches = new HashMap<>();
-    public final List<Object> uploaded = new ArrayList<>();
     public final Map<String, Long> uploadTimes = new HashMap<>();
 
     public SessionHost(ServiceContext context) {
@@ -66,13 +63,10 @@ public class SessionHost {
         return context.clock;
     }
 
-    /** Uploads the app's next queued batch; false when none is left. */
+    /** Takes the app's next queued batch off its queue as uploaded; false when none is left. */
     public boolean uploadBatch(long delayMillis, String appId) {
-        Deque<Object> queue = batches.computeIfAbsent(appId, id -> new ArrayDeque<>());
-        Object batch = queue.poll();
-        if (batch == null) return false;
-        uploaded.add(batch);
-        return true;
+        Deque<Object> queue = batches.get(appId);
+        return queue != null && queue.poll() != null;
     }
 
     /** A network answer for an app's upload: a 2xx answer without error records the upload time. */

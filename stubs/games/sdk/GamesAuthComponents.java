@@ -1,4 +1,4 @@
-// Small replacement for Play Games' per-process auth components: the games context and the lifecycle watcher.
+// Small replacement for Play Games' per-process auth components: the lifecycle watcher that initialization registers.
 package games.sdk;
 
 import android.app.Application;
@@ -7,13 +7,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class GamesAuthComponents {
     public static final AtomicReference<GamesAuthComponents> instance = new AtomicReference<>();
-    public final Application application;
-    public final Object context;
     public final LifecycleWatcher watcher;
 
     public GamesAuthComponents(Application application, Object context) {
-        this.application = application;
-        this.context = context;
         this.watcher = new LifecycleWatcher(application);
     }
 }

@@ -1,4 +1,4 @@
-// Small replacement for Play Games' automatic authenticator watcher: remembers the resumed activity.
+// Stand-in for Play Games' automatic authenticator watcher: registered once for activity lifecycle callbacks, which do nothing here.
 package games.sdk;
 
 import android.app.Activity;
@@ -8,7 +8,6 @@ import android.os.Bundle;
 public final class LifecycleWatcher implements Application.ActivityLifecycleCallbacks {
     public final Application application;
     public boolean registered;
-    public Activity resumed;
 
     public LifecycleWatcher(Application application) {
         this.application = application;
@@ -16,8 +15,8 @@ public final class LifecycleWatcher implements Application.ActivityLifecycleCall
 
     @Override public void onActivityCreated(Activity a, Bundle b) {}
     @Override public void onActivityStarted(Activity a) {}
-    @Override public void onActivityResumed(Activity a) { resumed = a; }
-    @Override public void onActivityPaused(Activity a) { if (resumed == a) resumed = null; }
+    @Override public void onActivityResumed(Activity a) {}
+    @Override public void onActivityPaused(Activity a) {}
     @Override public void onActivityStopped(Activity a) {}
     @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
     @Override public void onActivityDestroyed(Activity a) {}

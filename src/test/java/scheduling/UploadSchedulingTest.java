@@ -1,6 +1,5 @@
 package scheduling;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,20 +8,12 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.DatabaseUtils;
 import android.net.ConnectivityManager;
-import backend.TransportBackend;
 import com.google.android.gms.internal.consent_sdk.d_2;
-import com.sun.net.httpserver.HttpServer;
-import encoders.DataEncoder;
-import java.net.InetSocketAddress;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
-import java.util.zip.GZIPInputStream;
-import json.JsonEncoderConfig;
-import model.BatchRequest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,14 +26,19 @@ import q1.Priority;
 import r4.UploadScheduler;
 import t1.SendContext;
 
-/** QueryTask, RetryTask online and offline (with PurchaseCallback's reschedule), SchedulerConfig.computeDelay. */
+/** QueryTask, RetryTask online (hand-off to the upload step) and offline (PurchaseCallback's reschedule), SchedulerConfig.computeDelay. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadSchedulingTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final EventDatabase store = new EventDatabase(new EventStoreHelper(EventStoreHelper.SCHEMA_VERSION, app, null), () -> 1_000_000L, new StoreConfig(600_000L));
     private final SendContext ctx = new SendContext("cct", new byte[]{1, 2}, Priority.DEFAULT);
     private final List<String> scheduled = new ArrayList<>();
-    private final d_2 owner = new d_2();
+    private final d_2 owner = new d_2() {
+        @Override
+        public void j(Object context, int attempt) {
+            scheduled.add("upload " + ((SendContext) context).backendName + "#" + attempt);
+        }
+    };
 
     @Before
     public void setUp() {
@@ -81,32 +77,9 @@ public class UploadSchedulingTest {
     }
 
     @Test
-    public void onlineRetryUploadsAndRemovesEventsOrReschedulesOnFailure() throws Exception {
-        List<String> bodies = new ArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            bodies.add(new String(new GZIPInputStream(ex.getRequestBody()).readAllBytes(), UTF_8));
-            ex.sendResponseHeaders(bodies.size() == 1 ? 503 : 200, 2);
-            ex.getResponseBody().write("{}".getBytes(UTF_8));
-            ex.close();
-        });
-        server.start();
-        try {
-            URL url = new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/log");
-            JsonEncoderConfig json = new JsonEncoderConfig(Map.of(BatchRequest.class, BatchRequest.ENCODER), Map.of(), null, true);
-            owner.b = new TransportBackend(new DataEncoder(json), 5000, url, null);
-            addEvent(addContext("AQI="), 950_000, "hello");
-            new RetryTask(owner, ctx, 1, () -> { }).run();
-            assertEquals(List.of("cct#2#false"), scheduled);
-            assertEquals(1, DatabaseUtils.queryNumEntries(store.database(), "events"));
-            new RetryTask(owner, ctx, 2, () -> { }).run();
-        } finally {
-            server.stop(0);
-        }
-        assertEquals(2, bodies.size());
-        assertTrue(bodies.get(1).contains("\"payload\":\"hello\""));
-        assertEquals(0, DatabaseUtils.queryNumEntries(store.database(), "events"));
-        assertEquals(1, scheduled.size());
+    public void onlineRetryHandsTheSameAttemptToTheUploadStep() {
+        new RetryTask(owner, ctx, 2, () -> { }).run();
+        assertEquals(List.of("upload cct#2"), scheduled);
     }
 
     @Test

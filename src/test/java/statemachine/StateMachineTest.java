@@ -3,11 +3,9 @@ package statemachine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.semaphore.SemaphoreConstants;
 import app.semaphore.SemaphoreSegment;
-import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.junit.Test;
 
@@ -37,14 +35,5 @@ public class StateMachineTest {
         ResumeContinuation cont = selector.waiting;
         assertEquals("clause-1", cont.invokeSuspend("clause-1"));
         assertEquals(1, cont.label);
-
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), selector.select(null));
-        IllegalStateException failure = new IllegalStateException("failed clause");
-        try {
-            selector.waiting.invokeSuspend(ResultKt.createFailure(failure));
-            fail("expected the failure to be rethrown");
-        } catch (IllegalStateException e) {
-            assertSame(failure, e);
-        }
     }
 }

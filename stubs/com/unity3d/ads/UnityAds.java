@@ -2,7 +2,7 @@
 package com.unity3d.ads;
 
 public final class UnityAds {
-    public enum UnityAdsInitializationError { INTERNAL_ERROR, INVALID_ARGUMENT, AD_BLOCKER_DETECTED }
+    public enum UnityAdsInitializationError { INTERNAL_ERROR }
 
     public static void a(IUnityAdsShowListener listener, String placementId, Throwable error) {
         listener.onUnityAdsShowFailure(placementId, String.valueOf(error.getMessage()));

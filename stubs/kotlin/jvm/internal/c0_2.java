@@ -1,10 +1,12 @@
 // Small working replacement for a type reference: a(wrap) renders the class name, type arguments and '?' when nullable.
 package kotlin.jvm.internal;
 
+import com.unity3d.ads.adplayer.TaggedFunction1;
 import java.lang.annotation.Annotation;
 import java.lang.invoke.MethodType;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 import kotlin.reflect.KClassifier;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
@@ -22,24 +24,10 @@ public final class c0_2 implements KType {
 
     public String a(boolean convertPrimitiveToWrapper) {
         Class<?> c = convertPrimitiveToWrapper && javaClass.isPrimitive() ? MethodType.methodType(javaClass).wrap().returnType() : javaClass;
-        StringBuilder sb = new StringBuilder(c.getName());
-        for (int i = 0; i < arguments.size(); i++) {
-            KTypeProjection p = arguments.get(i);
-            sb.append(i == 0 ? "<" : ", ");
-            if (p.getVariance() == null) {
-                sb.append('*');
-            } else {
-                String type = p.getType() instanceof c0_2 ? ((c0_2) p.getType()).a(true) : String.valueOf(p.getType());
-                switch (p.getVariance()) {
-                    case IN: sb.append("in "); break;
-                    case OUT: sb.append("out "); break;
-                    default: break;
-                }
-                sb.append(type);
-            }
-        }
-        if (!arguments.isEmpty()) sb.append('>');
-        return nullable ? sb.append('?').toString() : sb.toString();
+        // Each type argument is rendered by the projection lambda, TaggedFunction1 kind 8.
+        TaggedFunction1 projection = new TaggedFunction1(this, 8);
+        String args = arguments.isEmpty() ? "" : arguments.stream().map(p -> String.valueOf(projection.invoke(p))).collect(Collectors.joining(", ", "<", ">"));
+        return c.getName() + args + (nullable ? "?" : "");
     }
 
     @Override

@@ -1,10 +1,15 @@
 package app.bridge;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.ij;
 import com.google.android.gms.internal.ads.nr;
 
-/** Kind 0 showInterstitial, 1 restore, 2 buyNoAds, 3 aoShow, for the page's request r. */
-public final class AdTask implements Runnable {
+/**
+ * Kind 0 showInterstitial, 1 restore, 2 buyNoAds, 3 aoShow, for the page's request r. A shown ad
+ * calls this task back when it closes: the request is answered, and after an interstitial the next loads.
+ */
+public final class AdTask extends FullScreenContentCallback implements Runnable {
   public final AdsBridge bridge;
   public final int request;
   public final int kind;
@@ -28,8 +33,7 @@ public final class AdTask implements Runnable {
           return;
         }
         b.interstitialAd = null;
-        AdShowCallback cb = new AdShowCallback(b, 0, r);
-        ad.setFullScreenContentCallback(cb);
+        ad.setFullScreenContentCallback(this);
         ad.show(b.activity);
         return;
       }
@@ -50,9 +54,24 @@ public final class AdTask implements Runnable {
         b.appOpenState = "done";
         b.appOpenLastTime = System.currentTimeMillis();
         b.prefs.edit().putLong("aoLast", b.appOpenLastTime).apply();
-        ad.setFullScreenContentCallback(new AdShowCallback(b, 3, r));
+        ad.setFullScreenContentCallback(this);
         ad.show(b.activity);
       }
     }
+  }
+
+  @Override
+  public void onAdDismissedFullScreenContent() {
+    closed("", true);
+  }
+
+  @Override
+  public void onAdFailedToShowFullScreenContent(AdError error) {
+    closed("error", false);
+  }
+
+  private void closed(String status, boolean ok) {
+    bridge.postResult(status, ok, request);
+    if (kind == 0) bridge.loadInterstitial();
   }
 }

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ij;
 
@@ -10,9 +12,9 @@ import proxy.ConsentProvider;
 /**
  * Kind 0 (background thread): initialises the ads SDK, then posts kind 2. Kind 1: shows the privacy
  * options form. Kind 2: loads the rewarded and interstitial ads, and the app-open ad while its
- * state is "wait". Kind 3: loads a rewarded ad.
+ * state is "wait", with this task as its load callback. Kind 3: loads a rewarded ad.
  */
-public final class AdsInitTask implements Runnable {
+public final class AdsInitTask extends AdLoadCallback<ij> implements Runnable {
   public final AdsBridge bridge;
   public final int kind;
 
@@ -39,11 +41,24 @@ public final class AdsInitTask implements Runnable {
         b.loadInterstitial();
         if ("wait".equals(b.appOpenState) && b.appOpenAd == null) {
           ij.a(b.activity, "ca-app-pub-0000000000000000/3333333333",
-              new AdRequestData(new AdRequestBuilder(0)), new AppOpenAdCallback(b));
+              new AdRequestData(new AdRequestBuilder(0)), this);
         }
         return;
       default:
         b.loadRewarded();
     }
+  }
+
+  /** A loaded app-open ad makes the state "ready"; a failed load ends the flow ("done"). */
+  @Override
+  public void onAdLoaded(ij ad) {
+    if (!"wait".equals(bridge.appOpenState)) return;
+    bridge.appOpenAd = ad;
+    bridge.appOpenState = "ready";
+  }
+
+  @Override
+  public void onAdFailedToLoad(AdError error) {
+    if ("wait".equals(bridge.appOpenState)) bridge.appOpenState = "done";
   }
 }

@@ -18,6 +18,6 @@ public final class PostResultRunnable implements Runnable {
 
   @Override
   public void run() {
-    bridge.runJs("Ads._res(" + request + "," + success + "," + JSONObject.quote(status == null ? "" : status) + ")");
+    bridge.runJs("Ads._res(" + request + "," + success + "," + JSONObject.quote(status) + ")");
   }
 }

@@ -3,18 +3,27 @@ package app.bridge;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 import com.google.android.gms.internal.ads.jx;
 
 import java.util.Collections;
 
-/** buyItem (product id) or showRewarded (custom data, may be null) for the page's request r. */
-public final class RequestTask implements Runnable {
+/**
+ * buyItem (product id) or showRewarded (custom data, may be null) for the page's request r. The
+ * shown rewarded ad calls this task back: on close the request is ok only when the reward was
+ * earned ("closed" otherwise), and the next rewarded ad loads.
+ */
+public final class RequestTask extends FullScreenContentCallback implements Runnable, OnUserEarnedRewardListener {
   public final AdsBridge bridge;
   public final int request;
   public final String productId;
   public final String customData;
   public final boolean buy;
+  public boolean earned;
 
   public RequestTask(AdsBridge bridge, String productId, int request) {
     this.bridge = bridge;
@@ -49,9 +58,28 @@ public final class RequestTask implements Runnable {
     if (customData != null) {
       ad.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setCustomData(customData).build());
     }
-    AdShowCallback cb = new AdShowCallback(b, 1, request);
-    ad.setFullScreenContentCallback(cb);
-    ad.show(b.activity, cb);
+    ad.setFullScreenContentCallback(this);
+    ad.show(b.activity, this);
+  }
+
+  @Override
+  public void onUserEarnedReward(RewardItem reward) {
+    earned = true;
+  }
+
+  @Override
+  public void onAdDismissedFullScreenContent() {
+    closed(earned ? "" : "closed", earned);
+  }
+
+  @Override
+  public void onAdFailedToShowFullScreenContent(AdError error) {
+    closed("error", false);
+  }
+
+  private void closed(String status, boolean ok) {
+    bridge.postResult(status, ok, request);
+    bridge.loadRewarded();
   }
 
   /**

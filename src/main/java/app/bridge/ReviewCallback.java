@@ -9,12 +9,10 @@ import tasks.Task;
  */
 public final class ReviewCallback implements OnCompleteListener {
     public final ReviewBridge bridge;
-    public final int kind;
     public final long requestId;
 
     public ReviewCallback(ReviewBridge bridge, int kind) {
         this.bridge = bridge;
-        this.kind = kind;
         this.requestId = System.currentTimeMillis();
         ReviewBridge.lastRequestAt = requestId;
         ReviewBridge.requested = true;

@@ -2,7 +2,6 @@ package app.bridge;
 
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
-import android.webkit.WebView;
 
 import androidx.activity.r_2;
 
@@ -13,11 +12,9 @@ public final class StoreBridge {
     /** r_2 reads the activity through host. */
     public final StoreBridge host = this;
     public final Activity activity;
-    public final WebView webView;
 
-    public StoreBridge(MainActivity activity, WebView webView) {
+    public StoreBridge(MainActivity activity) {
         this.activity = activity;
-        this.webView = webView;
     }
 
     /** path as after "market://" and "https://play.google.com/store/apps/", e.g. "details?id=...". */

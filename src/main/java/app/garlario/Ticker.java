@@ -3,10 +3,8 @@ package app.garlario;
 /** Play-time tick on GarlaRio.handler: adds the elapsed time, then runs again a minute later. */
 public final class Ticker implements Runnable {
     public static final long INTERVAL_MS = 60_000L;
-    public final int kind;
 
     public Ticker(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.garlario.GarlaRio;
 import proxy.ConsentProvider;
 
 /** AdsBridge as the page calls it on the started activity: consent, ads, app-open, purchases. */
@@ -83,6 +84,7 @@ public class AdsBridgeTest {
   public void consentStartsAdsAndPrivacyForm() throws Exception {
     start(true);
     assertTrue(bridge.isConsentDone());
+    assertTrue(GarlaRio.consentGranted); // the settled "not required" status reached GarlaRio
     assertTrue(bridge.adsRequested.get());
     assertTrue(AdsBridge.ready);
     assertFalse(bridge.privacyRequired());

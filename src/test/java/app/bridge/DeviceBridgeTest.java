@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.PowerManager;
 
 import app.garlario.GarlaRio;
+import app.garlario.GarlaRioTest;
 
 import com.google.android.gms.internal.measurement.s8_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -25,7 +26,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** DeviceBridge as the page calls it on the started activity: events, once-only events, properties, device facts. */
@@ -36,11 +36,7 @@ public class DeviceBridgeTest {
 
     @Before
     public void start() {
-        GarlaRio.firebaseAnalytics = null;
-        GarlaRio.appContext = null;
-        GarlaRio.consentGranted = false;
-        GarlaRio.pendingEvents.clear();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = GarlaRioTest.startActivity();
         bridge = activity.deviceBridge;
     }
 

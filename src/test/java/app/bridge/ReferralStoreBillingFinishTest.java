@@ -12,7 +12,12 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.valbemex.endlessskies.MainActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +42,9 @@ public class ReferralStoreBillingFinishTest {
     @After
     public void tearDown() {
         ReferrerClient.installReferrer = referrer;
+        BillingClient.PRICES.clear();
+        BillingClient.PURCHASES.clear();
+        BillingClient.nextFlowPurchase = null;
     }
 
     private String lastJs() {
@@ -85,14 +93,25 @@ public class ReferralStoreBillingFinishTest {
     }
 
     @Test
-    public void billingConnectsAndAnswersUnavailableWithoutCachedProduct() {
-        com.android.billingclient.api.BillingClient.serviceAvailable = true;
+    public void billingConnectsAndAnswersUnavailableWithoutCachedProductElseLaunchesFlow() throws Exception {
+        BillingClient.serviceAvailable = true;
         assertFalse(activity.billingBridge.billingClient.isReady());
         activity.billingBridge.connect();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.billingBridge.billingClient.isReady());
         activity.billingBridge.buy("plane_red", "acct");
         assertEquals("window.Billing&&Billing.onError(\"unavailable\")", lastJs());
+
+        // A cached product (the given pattern matches only "") goes to the store's purchase flow.
+        BillingClient.PRICES.put("", "$1");
+        activity.billingBridge.billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(List.of(
+                QueryProductDetailsParams.Product.newBuilder().setProductId("").setProductType("inapp").build())).build(),
+                (result, found) -> activity.billingBridge.cache.put("", found.get(0)));
+        Purchase bought = new Purchase("{\"productIds\":[\"\"],\"purchaseToken\":\"t\"}", "");
+        BillingClient.nextFlowPurchase = bought;
+        activity.billingBridge.buy("", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(bought), BillingClient.PURCHASES);
     }
 
     @Test

@@ -28,13 +28,18 @@ import org.robolectric.RobolectricTestRunner;
 public class GarlaRioTest {
     private MainActivity activity;
 
-    @Before
-    public void start() {
+    /** Clears what earlier tests left in GarlaRio's statics, then starts the activity as the host does. */
+    public static MainActivity startActivity() {
         GarlaRio.firebaseAnalytics = null;
         GarlaRio.appContext = null;
         GarlaRio.consentGranted = false;
         GarlaRio.pendingEvents.clear();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Before
+    public void start() {
+        activity = startActivity();
     }
 
     private s8_2 sdk() {

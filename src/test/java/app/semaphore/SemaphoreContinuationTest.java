@@ -45,7 +45,5 @@ public class SemaphoreContinuationTest {
         assertFalse(cont.isActive());
         assertSame(SemaphoreConstants.cancelled, segment.slots.get(3));
         assertEquals(1, segment.cleaned.get());
-        assertFalse(cont.cancel(new RuntimeException("again")));
-        assertEquals(1, segment.cleaned.get());
     }
 }

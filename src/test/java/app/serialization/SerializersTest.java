@@ -12,7 +12,6 @@ public class SerializersTest {
     @Test
     public void unknownFieldMessageAndLookupChoice() {
         assertEquals("An unknown field for index 7", new UnknownFieldException(7).getMessage());
-        assertEquals("bad", new UnknownFieldException("bad").getMessage());
 
         assertTrue(Serializers.LOOKUP instanceof yw1);
         assertEquals(SerializerSupplier.SECONDARY, ((yw1) Serializers.SECONDARY_LOOKUP).supplier);

@@ -17,7 +17,7 @@ public class BillingClient {
     public static final Map<String, String> PRICES = new ConcurrentHashMap<>();
     /** Purchases the user owns; empty (unpaid) unless a run adds one. */
     public static final List<Purchase> PURCHASES = new CopyOnWriteArrayList<>();
-    /** What the next purchase flow buys; null means the user cancels it. */
+    /** What the next purchase flow buys when it is for the product asked for; otherwise the user cancels it. */
     public static volatile Purchase nextFlowPurchase;
     /** When false, the store service cannot be reached. */
     public static volatile boolean serviceAvailable = true;
@@ -43,7 +43,7 @@ public class BillingClient {
         List<ProductDetails> found = new ArrayList<>();
         if (ready) for (QueryProductDetailsParams.Product p : params.products) {
             String price = PRICES.get(p.productId);
-            if (price != null) found.add(new ProductDetails(p.productId, p.productType, price));
+            if (price != null) found.add(new ProductDetails(p.productId, price));
         }
         l.onProductDetailsResponse(state(), found);
     }
@@ -66,8 +66,9 @@ public class BillingClient {
     /** Starts the flow; its outcome reaches the purchases-updated listener later on the main thread. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) return state();
-        final Purchase bought = nextFlowPurchase;
+        final Purchase next = nextFlowPurchase;
         nextFlowPurchase = null;
+        final Purchase bought = next != null && next.getProducts().contains(params.products.get(0).details.getProductId()) ? next : null;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (bought == null) {
                 listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
@@ -102,7 +103,6 @@ public class BillingClient {
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
         public static final int BILLING_UNAVAILABLE = 3;
-        public static final int ITEM_ALREADY_OWNED = 7;
         public static final int ITEM_NOT_OWNED = 8;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Play Billing's ProductDetails: id, type and one-time price.
+// Stand-in for Play Billing's ProductDetails: id and one-time price.
 package com.android.billingclient.api;
 
 public final class ProductDetails {
     private final String productId;
     private final OneTimePurchaseOfferDetails offer;
 
-    ProductDetails(String productId, String productType, String formattedPrice) {
+    ProductDetails(String productId, String formattedPrice) {
         this.productId = productId;
         this.offer = new OneTimePurchaseOfferDetails(formattedPrice);
     }

@@ -17,14 +17,13 @@ public final class QueryProductDetailsParams {
 
     public static final class Product {
         String productId;
-        String productType;
 
         public static Builder newBuilder() { return new Builder(); }
 
         public static final class Builder {
             private final Product p = new Product();
             public Builder setProductId(String id) { p.productId = id; return this; }
-            public Builder setProductType(String type) { p.productType = type; return this; }
+            public Builder setProductType(String type) { return this; }
             public Product build() { return p; }
         }
     }

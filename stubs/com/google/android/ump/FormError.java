@@ -1,11 +1,9 @@
-// Stand-in for UMP's FormError: an error code and message.
+// Stand-in for UMP's FormError: its message.
 package com.google.android.ump;
 
 public final class FormError {
-    private final int code;
     private final String message;
 
-    public FormError(int code, String message) { this.code = code; this.message = message; }
-    public int getErrorCode() { return code; }
+    public FormError(String message) { this.message = message; }
     public String getMessage() { return message; }
 }

@@ -53,7 +53,7 @@ public class MainActivity extends Activity {
         tokenBridge = new TokenBridge(this, webView);
         notificationBridge = new NotificationBridge(this, webView);
         referralBridge = new ReferralBridge(this, webView);
-        storeBridge = new StoreBridge(this, webView);
+        storeBridge = new StoreBridge(this);
         billingBridge = new BillingBridge(this, webView);
         finishBridge = new FinishBridge(this);
 

@@ -1,11 +1,9 @@
-// Stand-in for AdMob's AdError: a code and message.
+// Stand-in for AdMob's AdError: its message.
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
     private final String message;
 
-    public AdError(int code, String message, String domain) { this.code = code; this.message = message; }
-    public int getCode() { return code; }
+    public AdError(String message) { this.message = message; }
     public String getMessage() { return message; }
 }

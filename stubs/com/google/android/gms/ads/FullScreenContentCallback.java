@@ -1,10 +1,7 @@
-// Stand-in for AdMob's FullScreenContentCallback: told when a full-screen ad shows, closes or fails to show.
+// Stand-in for AdMob's FullScreenContentCallback: told when a full-screen ad closes or fails to show.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    public void onAdShowedFullScreenContent() {
-    }
-
     public void onAdDismissedFullScreenContent() {
     }
 

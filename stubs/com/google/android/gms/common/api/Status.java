@@ -11,7 +11,6 @@ public final class Status implements Parcelable {
     public static final Status RESULT_SUCCESS = new Status(0);
     public final int statusCode;
     public final String statusMessage;
-    public final PendingIntent pendingIntent;
 
     public Status(int statusCode) {
         this(statusCode, null, null, null);
@@ -20,7 +19,6 @@ public final class Status implements Parcelable {
     public Status(int statusCode, String statusMessage, PendingIntent pendingIntent, Object connectionResult) {
         this.statusCode = statusCode;
         this.statusMessage = statusMessage;
-        this.pendingIntent = pendingIntent;
     }
 
     public int getStatusCode() {

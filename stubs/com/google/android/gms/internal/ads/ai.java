@@ -16,7 +16,6 @@ public class ai {
     }
 
     public ah o(Object uid, ah period) {
-        period.uid = uid;
         return period;
     }
 }

@@ -1,13 +1,8 @@
-// Stand-in for the ads SDK's stuck-player error: its kind and timeout.
+// Stand-in for the ads SDK's stuck-player error: its message names the kind and timeout.
 package com.google.android.gms.internal.ads;
 
 public class bq0 extends IllegalStateException {
-    public final int kind;
-    public final int timeoutMs;
-
     public bq0(int kind, int timeoutMs) {
         super("Player stuck (kind " + kind + ", " + timeoutMs + " ms)");
-        this.kind = kind;
-        this.timeoutMs = timeoutMs;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's app-open ad: loads, shows once and closes.
+// Stand-in for AdMob's app-open ad: loads, shows and closes.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -8,11 +8,7 @@ import com.google.android.gms.ads.AdLoadCallback;
 import adconfig.AdRequestData;
 
 public final class ij extends FullScreenAd {
-    ij(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void a(Context context, String adUnitId, AdRequestData request, AdLoadCallback<ij> callback) {
-        deliver(new ij(adUnitId), callback);
+        deliver(new ij(), callback);
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class il {
-    public final up1 defaultInstance;
-
     public il(up1 defaultInstance) {
-        this.defaultInstance = defaultInstance;
     }
 }

@@ -13,12 +13,8 @@ import adconfig.AdRequestData;
 public final class jx extends FullScreenAd {
     public ServerSideVerificationOptions options;
 
-    jx(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void a(Context context, String adUnitId, AdRequestData request, AdLoadCallback<jx> callback) {
-        deliver(new jx(adUnitId), callback);
+        deliver(new jx(), callback);
     }
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {

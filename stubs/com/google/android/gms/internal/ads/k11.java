@@ -7,12 +7,10 @@ import java.util.concurrent.Callable;
 import org.json.JSONArray;
 
 public final class k11 implements Callable<Object> {
-    public final l11 owner;
     public final int kind;
     public List<Object> outputs;
 
     public k11(l11 owner, int kind) {
-        this.owner = owner;
         this.kind = kind;
     }
 

@@ -1,8 +1,5 @@
-// Stand-in for AdMob's interstitial ad: shows once and closes.
+// Stand-in for AdMob's interstitial ad: shows and closes.
 package com.google.android.gms.internal.ads;
 
 public final class nr extends FullScreenAd {
-    public nr(String adUnitId) {
-        super(adUnitId);
-    }
 }

@@ -19,18 +19,7 @@ public final class y_2 implements ReferrerStateListener {
 
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
-        String referrer = "";
-        if (responseCode == ReferrerClient.OK) {
-            try {
-                referrer = client.getInstallReferrer();
-            } catch (RuntimeException ignored) {
-            }
-            client.endConnection();
-        }
+        String referrer = responseCode == ReferrerClient.OK ? client.getInstallReferrer() : "";
         bridge.activity.runOnUiThread(new ReferralFailureRunnable(bridge, id, referrer));
-    }
-
-    @Override
-    public void onInstallReferrerServiceDisconnected() {
     }
 }

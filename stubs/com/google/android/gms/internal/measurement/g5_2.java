@@ -3,5 +3,5 @@ package com.google.android.gms.internal.measurement;
 
 public final class g5_2 {
     public static final g5_2 b = new g5_2();
-    public final FlagSourceRef a = new FlagSourceRef(new h5_2());
+    public final yb a = new yb(new h5_2());
 }

@@ -6,17 +6,14 @@ import android.os.Bundle;
 public final class g8_2 implements Runnable {
     final s8_2 sdk;
     final Bundle consent;
-    final int source;
 
     public g8_2(s8_2 sdk, Bundle consent, int source) {
         this.sdk = sdk;
         this.consent = new Bundle(consent);
-        this.source = source;
     }
 
     @Override
     public void run() {
         sdk.consents.add(consent);
-        sdk.consentSources.add(source);
     }
 }

@@ -10,12 +10,10 @@ public final class j4_2 {
     public static final Map<String, Object> values = new ConcurrentHashMap<>();
 
     public static final class Flag {
-        public final int id;
         public final String key;
         public final Object defaultValue;
 
-        Flag(int id, String key, Object defaultValue) {
-            this.id = id;
+        Flag(String key, Object defaultValue) {
             this.key = key;
             this.defaultValue = defaultValue;
         }
@@ -26,15 +24,16 @@ public final class j4_2 {
         }
     }
 
+    /** The id arguments of n, r and k are not used here: flags are known by key. */
     public Flag n(int id, long defaultValue, String key) {
-        return new Flag(id, key, defaultValue);
+        return new Flag(key, defaultValue);
     }
 
     public Flag r(int id, String key, String defaultValue) {
-        return new Flag(id, key, defaultValue);
+        return new Flag(key, defaultValue);
     }
 
     public Flag k(String key, boolean defaultValue, int id) {
-        return new Flag(id, key, defaultValue);
+        return new Flag(key, defaultValue);
     }
 }

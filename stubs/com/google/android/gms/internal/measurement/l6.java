@@ -3,5 +3,5 @@ package com.google.android.gms.internal.measurement;
 
 public final class l6 {
     public static final l6 b = new l6();
-    public final FlagSourceRef a = new FlagSourceRef(new m6_2());
+    public final yb a = new yb(new m6_2());
 }

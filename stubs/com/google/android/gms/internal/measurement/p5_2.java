@@ -3,5 +3,5 @@ package com.google.android.gms.internal.measurement;
 
 public final class p5_2 {
     public static final p5_2 b = new p5_2();
-    public final FlagSourceRef a = new FlagSourceRef(new q5_2());
+    public final yb a = new yb(new q5_2());
 }

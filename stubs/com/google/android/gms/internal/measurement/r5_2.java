@@ -1,6 +1,6 @@
-// Small working replacement for a measurement boolean flag read from the shared store j4_2.
+// Stand-in for a measurement boolean flag: its key is this stub's own field name (no served key is known), default false; a run sets it in j4_2.values.
 package com.google.android.gms.internal.measurement;
 
 public final class r5_2 {
-    public static final j4_2.Flag a = j4_2.a.k("measurement.client.flag_v", false, 0);
+    public static final j4_2.Flag a = j4_2.a.k("r5_2.a", false, 0);
 }

@@ -10,19 +10,17 @@ import java.util.Map;
 
 public final class s8_2 {
     public static final class Event {
-        public final String origin, name;
+        public final String name;
         public final Bundle params;
 
-        Event(String origin, String name, Bundle params) {
-            this.origin = origin;
+        Event(String name, Bundle params) {
             this.name = name;
             this.params = params;
         }
     }
 
-    /** Each consent setting as sent, with its source. */
+    /** Each consent setting as sent. */
     public final List<Bundle> consents = new ArrayList<>();
-    public final List<Integer> consentSources = new ArrayList<>();
     public Boolean collectionEnabled;
     public final List<Event> events = new ArrayList<>();
     public final Map<String, String> userProperties = new LinkedHashMap<>();

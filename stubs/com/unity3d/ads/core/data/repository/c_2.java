@@ -8,12 +8,10 @@ import java.util.concurrent.Callable;
 import remoteconfig.ConfigClient;
 
 public final class c_2 implements Callable {
-    public final int kind;
     public final Object b;
     public final Object c;
 
     public c_2(int kind, Object b, Object c) {
-        this.kind = kind;
         this.b = b;
         this.c = c;
     }

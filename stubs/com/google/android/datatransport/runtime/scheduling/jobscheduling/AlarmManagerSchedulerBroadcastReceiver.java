@@ -1,14 +1,6 @@
-// Stand-in for datatransport's alarm receiver: it starts no work here.
+// Stand-in for datatransport's alarm receiver: only the static field app.tasks.AlarmRunnable reads.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-
-public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
+public class AlarmManagerSchedulerBroadcastReceiver {
     public static int a;
-
-    @Override
-    public void onReceive(Context context, Intent intent) {
-    }
 }

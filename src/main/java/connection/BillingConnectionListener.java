@@ -1,4 +1,3 @@
-// Small working replacement for the billing connection listener: on connect, reads product prices and owned items.
 package connection;
 
 import android.util.Log;
@@ -15,6 +14,7 @@ import app.bridge.AdsBridge;
 import java.util.ArrayList;
 import java.util.List;
 
+/** AdsBridge's billing connection: on connect, reads product prices into the bridge and queries owned items. */
 public final class BillingConnectionListener implements BillingClientStateListener, ProductDetailsResponseListener {
     public final AdsBridge bridge;
 
