@@ -4,7 +4,7 @@ package a1;
 import java.util.List;
 
 public interface ConstraintCallback {
-    default void onConstraintMet(List<String> workSpecIds) {}
+    void onConstraintMet(List<String> workSpecIds);
 
-    default void onConstraintNotMet(List<String> workSpecIds) {}
+    void onConstraintNotMet(List<String> workSpecIds);
 }

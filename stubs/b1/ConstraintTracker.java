@@ -1,4 +1,4 @@
-// Small working replacement for a constraint tracker: reads the state when its first listener arrives and tells listeners of changes.
+// Small working replacement for a constraint tracker: follows the device from its first listener to the removal of its last, and tells listeners of changes.
 package b1;
 
 import android.content.Context;
@@ -17,15 +17,23 @@ public abstract class ConstraintTracker {
     /** The current state as the system reports it. */
     public abstract Object readSystemState();
 
+    /** Starts following the device; each change calls setState(readSystemState()). */
+    protected abstract void startTracking();
+
+    protected abstract void stopTracking();
+
     public synchronized void addListener(ConstraintListener listener) {
         if (listeners.add(listener)) {
-            if (listeners.size() == 1) state = readSystemState();
+            if (listeners.size() == 1) {
+                state = readSystemState();
+                startTracking();
+            }
             listener.onConstraintChanged(state);
         }
     }
 
     public synchronized void removeListener(ConstraintListener listener) {
-        listeners.remove(listener);
+        if (listeners.remove(listener) && listeners.isEmpty()) stopTracking();
     }
 
     public void setState(Object newState) {

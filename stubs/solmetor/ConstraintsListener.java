@@ -1,5 +1,10 @@
-// Stand-in for the listener told when all of a work spec's constraints are met: a type only.
+// Stand-in for the listener told which work specs may now run and which must wait.
 package solmetor;
 
+import java.util.List;
+
 public interface ConstraintsListener {
+    void onAllConstraintsMet(List<String> workSpecIds);
+
+    void onAllConstraintsNotMet(List<String> workSpecIds);
 }

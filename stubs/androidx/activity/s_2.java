@@ -1,4 +1,4 @@
-// Small working replacement for androidx's ComponentActivity: a lifecycle and the back-invoker hook-up.
+// Small working replacement for androidx's ComponentActivity: a lifecycle that follows the activity, and the back-invoker hook-up.
 package androidx.activity;
 
 import android.app.Activity;
@@ -10,6 +10,42 @@ import androidx.lifecycle.u_2;
 
 public class s_2 extends Activity implements LifecycleOwner {
     public final u_2 lifecycle = new u_2(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.e(Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.e(Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.e(Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.e(Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.e(Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.e(Lifecycle.Event.ON_DESTROY);
+        super.onDestroy();
+    }
 
     @Override
     public Lifecycle getLifecycle() {

@@ -6,10 +6,10 @@ public abstract class Lifecycle {
 
     public abstract void removeObserver(LifecycleEventObserver observer);
 
-    public enum State { DESTROYED, INITIALIZED, CREATED, STARTED }
+    public enum State { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
     public enum Event {
-        ON_CREATE, ON_START, ON_PAUSE, ON_STOP, ON_DESTROY;
+        ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY;
 
         public State getTargetState() {
             switch (this) {
@@ -19,6 +19,8 @@ public abstract class Lifecycle {
                 case ON_START:
                 case ON_PAUSE:
                     return State.STARTED;
+                case ON_RESUME:
+                    return State.RESUMED;
                 default:
                     return State.DESTROYED;
             }

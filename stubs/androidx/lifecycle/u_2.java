@@ -1,4 +1,4 @@
-// Small working replacement for androidx's LifecycleRegistry: e(event) moves the state d and tells every observer.
+// Small working replacement for androidx's LifecycleRegistry: e(event) moves the state d and tells every observer; a new observer is brought up to d.
 package androidx.lifecycle;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -14,7 +14,11 @@ public class u_2 extends Lifecycle {
 
     @Override
     public void addObserver(LifecycleEventObserver observer) {
-        b.addIfAbsent(observer);
+        if (!b.addIfAbsent(observer)) return;
+        for (Lifecycle.Event up : new Lifecycle.Event[]{Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME}) {
+            if (d.compareTo(up.getTargetState()) < 0) return;
+            observer.onStateChanged(a, up);
+        }
     }
 
     @Override

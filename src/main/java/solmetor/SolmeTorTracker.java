@@ -16,7 +16,9 @@ import b1.Trackers;
 
 import g1.TaskRunner;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import work.WorkLogger;
 
@@ -67,6 +69,28 @@ public final class SolmeTorTracker implements ConstraintCallback {
          }
 
          return true;
+      }
+   }
+
+   /** Hands the listener those of the ids that every controller now allows. */
+   @Override
+   public final void onConstraintMet(List<String> workSpecIds) {
+      synchronized (this.lock) {
+         List<String> allowed = new ArrayList<>();
+         for (String id : workSpecIds) {
+            if (this.isWorkAllowed(id)) {
+               allowed.add(id);
+            }
+         }
+
+         this.listener.onAllConstraintsMet(allowed);
+      }
+   }
+
+   @Override
+   public final void onConstraintNotMet(List<String> workSpecIds) {
+      synchronized (this.lock) {
+         this.listener.onAllConstraintsNotMet(workSpecIds);
       }
    }
 

@@ -15,14 +15,16 @@ import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProductDetails;
 import com.valbemex.endlessskies.MainActivity;
 
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Billing connection and purchase flow; answers reach window.Billing. */
 public final class BillingBridge {
     public final MainActivity activity;
     public final WebView webView;
     public final BillingClient billingClient;
-    public final ConcurrentHashMap<String, ProductDetails> cache = new ConcurrentHashMap<>();
+    public final Map<String, ProductDetails> cache = Collections.synchronizedMap(new HashMap<>());
 
     public BillingBridge(MainActivity activity, WebView webView) {
         this.activity = activity;

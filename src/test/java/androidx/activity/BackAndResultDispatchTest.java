@@ -23,10 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import results.ResultLauncher;
 
-/** Issue 10 job 20: j0_2 back dispatch, and activity results through n kinds 0 and 1. */
+/** Issue 10 job 20: j0_2 back dispatch, tied to an s_2 activity's lifecycle, and activity results through n kinds 0 and 1. */
 @RunWith(RobolectricTestRunner.class)
 public class BackAndResultDispatchTest {
     private final List<String> log = new ArrayList<>();
@@ -88,6 +89,20 @@ public class BackAndResultDispatchTest {
         first.a = true;
         dispatcher.e();
         assertEquals(1, registered.size());
+    }
+
+    @Test
+    public void callbackAddedToAStartedActivityHandlesBackUntilItIsDestroyed() {
+        ActivityController<s_2> controller = Robolectric.buildActivity(s_2.class).setup();
+        s_2 activity = controller.get();
+        j0_2 dispatcher = new j0_2(() -> log.add("fallback"));
+        new r_2(0, activity, dispatcher).run();
+        assertSame(activity.getOnBackInvokedDispatcher(), dispatcher.e);
+        dispatcher.a(activity, callback("handled", true));
+        dispatcher.c();
+        controller.pause().stop().destroy();
+        dispatcher.c();
+        assertEquals(List.of("handled", "fallback"), log);
     }
 
     @Test

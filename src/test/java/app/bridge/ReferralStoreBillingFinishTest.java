@@ -93,13 +93,15 @@ public class ReferralStoreBillingFinishTest {
     }
 
     @Test
-    public void billingConnectsAndAnswersUnavailableWithoutCachedProductElseLaunchesFlow() throws Exception {
+    public void billingConnectsAndAnswersUnavailableWithoutCachedOrNullProductElseLaunchesFlow() throws Exception {
         BillingClient.serviceAvailable = true;
         assertFalse(activity.billingBridge.billingClient.isReady());
         activity.billingBridge.connect();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.billingBridge.billingClient.isReady());
         activity.billingBridge.buy("plane_red", "acct");
+        assertEquals("window.Billing&&Billing.onError(\"unavailable\")", lastJs());
+        activity.billingBridge.buy(null, null);
         assertEquals("window.Billing&&Billing.onError(\"unavailable\")", lastJs());
 
         // A cached product (the given pattern matches only "") goes to the store's purchase flow.

@@ -126,7 +126,6 @@ public class CallbackHandlerTest {
 
     @Test
     public void installResultSetsTheCodeAndLogs() {
-        app.registerReceiver(new ProfileInstallReceiver(), new IntentFilter(ProfileInstallReceiver.ACTION_INSTALL_PROFILE), Context.RECEIVER_NOT_EXPORTED);
         app.registerReceiver(new CodeReceiver(), new IntentFilter("test.CODE"), Context.RECEIVER_NOT_EXPORTED);
         ShadowLog.clear();
         assertEquals(6, send(ProfileInstallReceiver.ACTION_INSTALL_PROFILE, 0, false));
