@@ -1,13 +1,16 @@
-// Small working replacement for a component supplier provided later: EMPTY until provide (r_2 kind 14) sets delegate.
+// Small working replacement for a component supplier provided later: EMPTY until provide (r_2 kind 14) sets delegate and hands it to handler.
 package components;
 
 import inject.InstanceSupplier;
+
+import java.util.function.Consumer;
 
 public final class OptionalSupplier implements InstanceSupplier {
     public static final InstanceSupplier EMPTY = () -> null;
 
     public volatile InstanceSupplier delegate = EMPTY;
-    public Object handler;
+    /** What waits for the supplier; nothing waits at first. */
+    public Consumer<InstanceSupplier> handler = supplier -> { };
 
     @Override
     public Object get() {

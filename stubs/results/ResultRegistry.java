@@ -20,7 +20,7 @@ public abstract class ResultRegistry {
 
     public abstract void onLaunch(int requestCode, Object input);
 
-    /** Joins callback to key; a result kept for the key is handed over now. */
+    /** Joins callback to key; a parsed or raw result kept for the key is handed over now (no contract parses it here). */
     public ResultLauncher register(String key, ResultCallback callback) {
         Integer code = codeByKey.get(key);
         if (code == null) {
@@ -29,6 +29,9 @@ public abstract class ResultRegistry {
             keyByCode.put(code, key);
         }
         callbacksByKey.put(key, new CallbackHolder(callback));
+        if (parsedResults.containsKey(key)) {
+            callback.onActivityResult(parsedResults.remove(key));
+        }
         if (pendingResults.containsKey(key)) {
             callback.onActivityResult(pendingResults.remove(key));
         }
@@ -46,6 +49,7 @@ public abstract class ResultRegistry {
         if (holder != null && holder.callback != null && launchedKeys.remove(key)) {
             holder.callback.onActivityResult(result);
         } else {
+            parsedResults.remove(key);
             pendingResults.put(key, result);
         }
     }

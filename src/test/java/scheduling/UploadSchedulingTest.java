@@ -1,6 +1,7 @@
 package scheduling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.DatabaseUtils;
 import android.net.ConnectivityManager;
+import app.tasks.MultiTaskRunnable;
 import com.google.android.gms.internal.consent_sdk.d_2;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +28,7 @@ import q1.Priority;
 import r4.UploadScheduler;
 import t1.SendContext;
 
-/** QueryTask, RetryTask online (hand-off to the upload step) and offline (PurchaseCallback's reschedule), SchedulerConfig.computeDelay. */
+/** MultiTaskRunnable kind 7 (schedule an event), QueryTask, RetryTask online (hand-off to the upload step) and offline (PurchaseCallback's reschedule), SchedulerConfig.computeDelay. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadSchedulingTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -106,5 +108,22 @@ public class UploadSchedulingTest {
 
     private void addEvent(long contextId, long timestampMs, String payload) {
         store.database().execSQL("INSERT INTO events (context_id, transport_name, timestamp_ms, payload) VALUES (?, ?, ?, ?)", new Object[]{contextId, "t", timestampMs, payload});
+    }
+
+    @Test
+    public void scheduleTellsItsCallbackOfEachOutcome() {
+        y1.a_2 runtime = new y1.a_2();
+        List<Exception> told = new ArrayList<>();
+        t1.h_2 event = new t1.h_2();
+        new MultiTaskRunnable(runtime, new t1.i_2("cct"), told::add, event).run();
+        runtime.c.backends.put("cct", new r1.b_2());
+        new MultiTaskRunnable(runtime, new t1.i_2("cct"), told::add, event).run();
+        runtime.c.backends.put("odd", new u1.e_2() { });
+        new MultiTaskRunnable(runtime, new t1.i_2("odd"), told::add, event).run();
+        assertEquals(3, told.size());
+        assertTrue(told.get(0) instanceof IllegalArgumentException);
+        assertNull(told.get(1));
+        assertTrue(told.get(2) instanceof ClassCastException);
+        assertEquals(List.of(event), runtime.d);
     }
 }

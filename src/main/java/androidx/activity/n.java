@@ -55,8 +55,8 @@ public final class n implements Runnable {
                     ResultCallback callback = holder != null ? holder.callback : null;
                     if (callback == null) {
                         // No receiver yet: keep the result until one registers.
-                        registry.parsedResults.remove(key);
-                        registry.pendingResults.put(key, result);
+                        registry.pendingResults.remove(key);
+                        registry.parsedResults.put(key, result);
                         return;
                     }
                     // The result is delivered only if the key was still marked launched. Removing

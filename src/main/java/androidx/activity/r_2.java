@@ -58,6 +58,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.function.Consumer;
 
 import org.json.JSONObject;
 
@@ -201,10 +202,14 @@ public final class r_2 implements Runnable {
               if (optionalSupplier.delegate != OptionalSupplier.EMPTY) {
                   throw new IllegalStateException("provide() can be called only once.");
               }
+              Consumer<InstanceSupplier> pendingHandler;
               synchronized (optionalSupplier) {
+                  pendingHandler = optionalSupplier.handler;
                   optionalSupplier.handler = null;
                   optionalSupplier.delegate = supplier;
               }
+              // Callers that waited for the supplier get it now.
+              pendingHandler.accept(supplier);
               return;
           case 15:
               SupplierSet supplierSet = (SupplierSet) this.b;

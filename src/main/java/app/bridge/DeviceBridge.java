@@ -34,8 +34,8 @@ public final class DeviceBridge {
   public void once(String e, String p) {
     Context ctx = appContext;
     SharedPreferences prefs = ctx.getSharedPreferences("rw_stats", Context.MODE_PRIVATE);
-    // A null p produces the same marker key as an empty p.
-    String key = "once_" + e + (p == null ? "" : p);
+    // A null p produces the same marker key as an empty p; "|" keeps e and p apart.
+    String key = "once_" + e + (p == null || p.isEmpty() ? "" : "|" + p);
     if (prefs.getBoolean(key, false)) return;
     GarlaRio.logEvent(ctx, e, p, key);
   }

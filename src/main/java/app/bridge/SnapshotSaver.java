@@ -24,7 +24,7 @@ import util.Preconditions;
 
 /**
  * Writes the save data into the opened snapshot and commits it; reports an
- * error back to the bridge when the snapshot could not be opened.
+ * error back to the bridge when the snapshot could not be opened or written.
  */
 public final class SnapshotSaver implements OnCompleteListener {
     public final CloudBridge bridge;
@@ -87,6 +87,9 @@ public final class SnapshotSaver implements OnCompleteListener {
                 if (Log.isLoggable((String) logger.tag, 4)) {
                     Log.i(tag, "Failed to write snapshot data", e);
                 }
+                // Nothing is committed, so the saved game stays as it was.
+                bridge.sendResult(requestId, "error", false, null);
+                return;
             }
         }
         // Only the description is set; the other fields stay null.

@@ -301,8 +301,8 @@ public final class ConfigFlag2 implements ConfigSupplier {
         ATTRIBUTION_NOTIFY_APP_DELAY_MILLIS = new ConfigFlag2(22);
         DEFAULT_FLAG_VALUES = new ConfigFlag2(23);
         SDK_VERSION_FLAG = new ConfigFlag2(24);
-        MAX_EVENTS_PER_BUNDLE = new ConfigFlag2(25);
-        BOOLEAN_FLAG_B = new ConfigFlag2(26);
+        MAX_EVENTS_PER_BUNDLE = new ConfigFlag2(26);
+        BOOLEAN_FLAG_B = new ConfigFlag2(25);
         BOOLEAN_FLAG_C = new ConfigFlag2(27);
         BOOLEAN_FLAG_D = new ConfigFlag2(28);
         BOOLEAN_FLAG_V = new ConfigFlag2(29);

@@ -33,6 +33,8 @@ public final class MultiTaskRunnable implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
+    /** Kind 7's schedule callback: told null once the event is stored, else the failure. */
+    public a2.e_2 callback;
 
     public MultiTaskRunnable(int kind, Object first, Object second, Object third) {
         this.kind = kind;
@@ -60,6 +62,7 @@ public final class MultiTaskRunnable implements Runnable {
         this.first = runtime;
         this.second = event;
         this.third = input;
+        this.callback = callback;
     }
 
     @Override
@@ -97,13 +100,15 @@ public final class MultiTaskRunnable implements Runnable {
                         final t1.h_2 decorated = ((r1.b_2) backend).a(input);
                         final b2.c_2 e = runtime.e;
                         ((a2.l_2) e).h(new f_2(runtime, event, decorated));
+                        callback.a(null);
                         return;
                     }
                     final String message = "Transport backend '" + backendName + "' is not registered";
                     a_2.f.warning(message);
-                    new IllegalArgumentException(message);
+                    callback.a(new IllegalArgumentException(message));
                 } catch (final Exception ex) {
                     a_2.f.warning("Error scheduling event " + ex.getMessage());
+                    callback.a(ex);
                 }
                 break;
             default:

@@ -118,6 +118,7 @@ public class BackAndResultDispatchTest {
 
         ResultLauncher later = registry.register("later", null);
         new n(later.requestCode, 0, registry, new CallbackHandler((Object) "kept", 0)).run();
+        assertEquals("kept", registry.parsedResults.get("later"));
         registry.register("later", got::add);
         assertEquals(List.of("photo", "kept"), got);
 

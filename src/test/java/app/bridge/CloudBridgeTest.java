@@ -3,6 +3,10 @@ package app.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.ParcelFileDescriptor;
+
+import app.callback.CallbackHandler;
+import b4.CloudDocument;
 import com.google.android.gms.common.api.Status;
 import com.valbemex.endlessskies.MainActivity;
 
@@ -12,6 +16,7 @@ import games.sdk.PlayGamesSdkInitializer;
 import games.sdk.RecallServiceStub;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import results.SnapshotResult;
+import snapshot.OpenedContents;
+import snapshot.SnapshotContents;
+import tasks.TaskImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloudBridgeTest {
@@ -118,6 +128,23 @@ public class CloudBridgeTest {
         GamesAccess.signInSucceeds = true;
         bridge.load(15);
         assertEquals(res(15, true, "", "\"kept\""), lastJs());
+    }
+
+    @Test
+    public void save_answersErrorAndCommitsNothingWhenTheWriteFails() throws Exception {
+        bridge.save(16, "kept");
+        lastJs();
+        File file = File.createTempFile("open", ".tmp", activity.getCacheDir());
+        Files.write(file.toPath(), "stale".getBytes());
+        ParcelFileDescriptor readOnly = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        TaskImpl opened = new TaskImpl();
+        opened.setResult(new SnapshotResult(new CloudDocument(new SnapshotContents(new OpenedContents(readOnly), file))));
+        games.sdk.GamesClient client = new games.sdk.GamesClient(ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication()));
+        new SnapshotSaver(bridge, 17, "lost", new CallbackHandler(client, 10)).onComplete(opened);
+        assertEquals(res(17, false, "error", "null"), lastJs());
+        bridge.load(18);
+        assertEquals(res(18, true, "", "\"kept\""), lastJs());
+        readOnly.close();
     }
 
     @Test
