@@ -1,4 +1,4 @@
-// Small working replacement for a component supplier provided later: EMPTY until provide (r_2 kind 14) sets delegate and hands it to handler.
+// Small working replacement for a component supplier provided later: EMPTY until provide (TargetArgumentRunnable kind 14) sets delegate and hands it to handler.
 package components;
 
 import inject.InstanceSupplier;

@@ -1,4 +1,4 @@
-// Small working replacement for a set of component suppliers: pending until values exist (r_2 kind 15).
+// Small working replacement for a set of component suppliers: pending until values exist (TargetArgumentRunnable kind 15).
 package components;
 
 import java.util.HashSet;

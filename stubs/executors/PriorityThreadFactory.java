@@ -1,4 +1,4 @@
-// Stand-in for a thread factory's settings that r_2 kind 16 applies before running a task: a thread priority and a StrictMode policy.
+// Stand-in for a thread factory's settings that TargetArgumentRunnable kind 16 applies before running a task: a thread priority and a StrictMode policy.
 package executors;
 
 import android.os.StrictMode;

@@ -1,4 +1,4 @@
-// Small working replacement for a job whose work l_2 kind 12 queues on its serial executor.
+// Small working replacement for a job whose work TargetRunnable kind 12 queues on its serial executor.
 package jobs;
 
 import executors.TaskExecutor;

@@ -1,7 +1,7 @@
 // Small working replacement for Firebase Remote Config: defaults, fetched and active containers; fetch reads the local source, activate makes it current.
 package remoteconfig;
 
-import androidx.activity.r_2;
+import androidx.activity.TargetArgumentRunnable;
 
 import java.util.concurrent.Executor;
 
@@ -36,7 +36,7 @@ public final class ConfigClient {
             return false;
         }
         activeStore.put(fetched);
-        executor.execute(new r_2(8, personalizationHandler, fetched));
+        executor.execute(new TargetArgumentRunnable(8, personalizationHandler, fetched));
         return true;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in pairing of a queued callable's future (completed by r_2 kind 17).
+// Stand-in pairing of a queued callable's future (completed by TargetArgumentRunnable kind 17).
 package tasks;
 
 import executors.TaskFuture;

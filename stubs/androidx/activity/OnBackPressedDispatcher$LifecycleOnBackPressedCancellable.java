@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable implements LifecycleEventObserver {
-    public final j0_2 dispatcher;
+    public final OnBackPressedDispatcher dispatcher;
     public final Lifecycle lifecycle;
     public final d0_2 callback;
 
-    public OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(j0_2 dispatcher, Lifecycle lifecycle, d0_2 callback) {
+    public OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(OnBackPressedDispatcher dispatcher, Lifecycle lifecycle, d0_2 callback) {
         this.dispatcher = dispatcher;
         this.lifecycle = lifecycle;
         this.callback = callback;

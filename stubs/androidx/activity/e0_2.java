@@ -1,4 +1,4 @@
-// Small working replacement for androidx's back-gesture start/progress hooks of the back dispatcher j0_2.
+// Small working replacement for androidx's back-gesture start/progress hooks of the back dispatcher OnBackPressedDispatcher.
 package androidx.activity;
 
 import android.window.BackEvent;
@@ -6,10 +6,10 @@ import android.window.BackEvent;
 import java.util.ListIterator;
 
 public final class e0_2 {
-    public final j0_2 a;
+    public final OnBackPressedDispatcher a;
     public final int b;
 
-    public e0_2(j0_2 dispatcher, int kind) {
+    public e0_2(OnBackPressedDispatcher dispatcher, int kind) {
         this.a = dispatcher;
         this.b = kind;
     }

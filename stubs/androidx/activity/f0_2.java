@@ -1,11 +1,11 @@
-// Small working replacement for androidx's back-invoked / back-cancelled hooks of the back dispatcher j0_2.
+// Small working replacement for androidx's back-invoked / back-cancelled hooks of the back dispatcher OnBackPressedDispatcher.
 package androidx.activity;
 
 public final class f0_2 {
-    public final j0_2 a;
+    public final OnBackPressedDispatcher a;
     public final int b;
 
-    public f0_2(j0_2 dispatcher, int kind) {
+    public f0_2(OnBackPressedDispatcher dispatcher, int kind) {
         this.a = dispatcher;
         this.b = kind;
     }

@@ -1,4 +1,4 @@
-// Small working replacement for a kotlin function reference to j0_2.updateEnabledCallbacks.
+// Small working replacement for a kotlin function reference to OnBackPressedDispatcher.updateEnabledCallbacks.
 package androidx.activity;
 
 public final class i0_2 {
@@ -9,6 +9,6 @@ public final class i0_2 {
     }
 
     public void invoke() {
-        ((j0_2) receiver).e();
+        ((OnBackPressedDispatcher) receiver).e();
     }
 }

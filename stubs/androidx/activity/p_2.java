@@ -16,12 +16,12 @@ public final class p_2 extends ResultRegistry {
         this.activity = activity;
     }
 
-    /** A permission already held answers true at once (n kind 0); otherwise the platform asks the user. */
+    /** A permission already held answers true at once (TargetValueRunnable kind 0); otherwise the platform asks the user. */
     @Override
     public void onLaunch(int requestCode, Object input) {
         String permission = (String) input;
         if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
-            new Handler(Looper.getMainLooper()).post(new n(requestCode, 0, this, new CallbackHandler((Object) Boolean.TRUE, 0)));
+            new Handler(Looper.getMainLooper()).post(new TargetValueRunnable(requestCode, 0, this, new CallbackHandler((Object) Boolean.TRUE, 0)));
             return;
         }
         activity.requestPermissions(new String[]{permission}, requestCode);
@@ -30,6 +30,6 @@ public final class p_2 extends ResultRegistry {
     /** The activity's onRequestPermissionsResult: the user's answer for requestCode. */
     public void onPermissionResult(int requestCode, int[] grantResults) {
         boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-        new n(requestCode, 0, this, new CallbackHandler((Object) granted, 0)).run();
+        new TargetValueRunnable(requestCode, 0, this, new CallbackHandler((Object) granted, 0)).run();
     }
 }

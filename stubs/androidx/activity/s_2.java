@@ -57,8 +57,8 @@ public class s_2 extends Activity implements LifecycleOwner {
         return new Bundle();
     }
 
-    /** On ON_CREATE the dispatcher gets this activity's platform back dispatcher (g_2 kind 0). */
-    public static void _access$addObserverForBackInvoker(s_2 activity, j0_2 dispatcher) {
-        activity.lifecycle.addObserver(new g_2(0, dispatcher, activity));
+    /** On ON_CREATE the dispatcher gets this activity's platform back dispatcher (TargetLifecycleObserver kind 0). */
+    public static void _access$addObserverForBackInvoker(s_2 activity, OnBackPressedDispatcher dispatcher) {
+        activity.lifecycle.addObserver(new TargetLifecycleObserver(0, dispatcher, activity));
     }
 }

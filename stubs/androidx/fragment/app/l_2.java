@@ -1,4 +1,4 @@
-// Stand-in for an androidx fragment holder whose e list must be empty when l_2 kind 1 runs.
+// Stand-in for an androidx fragment holder whose e list must be empty when TargetRunnable kind 1 runs.
 package androidx.fragment.app;
 
 import java.util.ArrayList;

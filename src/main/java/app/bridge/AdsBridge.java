@@ -174,7 +174,7 @@ public final class AdsBridge {
    * WebView calls must run on the main thread.
    */
   public final void runJs(String script) {
-    mainHandler.post(new androidx.activity.r_2(19, this, script));
+    mainHandler.post(new androidx.activity.TargetArgumentRunnable(19, this, script));
   }
 
   /**

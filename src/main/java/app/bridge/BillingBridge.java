@@ -3,8 +3,8 @@ package app.bridge;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.activity.l_2;
-import androidx.activity.r_2;
+import androidx.activity.TargetArgumentRunnable;
+import androidx.activity.TargetRunnable;
 
 import app.tasks.MultiTaskRunnable;
 
@@ -50,12 +50,12 @@ public final class BillingBridge {
 
     /** Calls Billing.name(argJs) on the page; argJs is already a JS value. */
     public void callJs(String name, String argJs) {
-        activity.runOnUiThread(new r_2(24, this, "window.Billing&&Billing." + name + "(" + argJs + ")"));
+        activity.runOnUiThread(new TargetArgumentRunnable(24, this, "window.Billing&&Billing." + name + "(" + argJs + ")"));
     }
 
     @JavascriptInterface
     public void connect() {
-        activity.runOnUiThread(new l_2(this, 16));
+        activity.runOnUiThread(new TargetRunnable(this, 16));
     }
 
     @JavascriptInterface

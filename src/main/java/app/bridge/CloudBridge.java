@@ -6,9 +6,9 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.activity.l_2;
-import androidx.activity.n;
-import androidx.activity.r_2;
+import androidx.activity.TargetArgumentRunnable;
+import androidx.activity.TargetRunnable;
+import androidx.activity.TargetValueRunnable;
 
 import com.valbemex.endlessskies.MainActivity;
 
@@ -79,15 +79,15 @@ public final class CloudBridge {
 
     @JavascriptInterface
     public void save(int requestId, String json) {
-        handler.post(new n(requestId, 5, this, json));
+        handler.post(new TargetValueRunnable(requestId, 5, this, json));
     }
 
     @JavascriptInterface
     public void recall() {
         if (!configured) {
-            handler.post(new r_2(21, this, ""));
+            handler.post(new TargetArgumentRunnable(21, this, ""));
             return;
         }
-        handler.post(new l_2(this, 13));
+        handler.post(new TargetRunnable(this, 13));
     }
 }

@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.activity.l_2;
+import androidx.activity.TargetRunnable;
 
 import com.valbemex.endlessskies.MainActivity;
 
@@ -16,6 +16,6 @@ public final class FinishBridge {
 
     @JavascriptInterface
     public void finish() {
-        activity.runOnUiThread(new l_2(this, 14));
+        activity.runOnUiThread(new TargetRunnable(this, 14));
     }
 }

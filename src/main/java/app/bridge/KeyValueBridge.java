@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import actions.DeleteCall;
-import androidx.activity.r_2;
+import androidx.activity.TargetArgumentRunnable;
 import api.ApiClient;
 import api.Defaults;
 import api.Scope;
@@ -52,7 +52,7 @@ public final class KeyValueBridge {
     }
 
     public final void sendKeepResult(String value) {
-        handler.post(new r_2(23, this,
+        handler.post(new TargetArgumentRunnable(23, this,
                 "window.ESOKeep&&window.ESOKeep(" + JSONObject.quote(value) + ")"));
     }
 

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.activity.l_2;
+import androidx.activity.TargetRunnable;
 import androidx.activity.p_2;
 
 import com.unity3d.ads.adplayer.c_2;
@@ -46,7 +46,7 @@ public final class NotificationBridge {
 
     @JavascriptInterface
     public void requestPermission() {
-        activity.runOnUiThread(new l_2(this, 15));
+        activity.runOnUiThread(new TargetRunnable(this, 15));
     }
 
     /** One alarm per reminder {id, t, b, at}; it fires action {@code <package>.REMIND.<id>} at NotifyReceiver. */

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.activity.r_2;
+import androidx.activity.TargetArgumentRunnable;
 
 import com.valbemex.endlessskies.MainActivity;
 
@@ -29,12 +29,12 @@ public final class ReferralBridge {
 
     @JavascriptInterface
     public void share(String text) {
-        activity.runOnUiThread(new r_2(27, this, text));
+        activity.runOnUiThread(new TargetArgumentRunnable(27, this, text));
     }
 
     /** Network work, so it runs on its own thread. */
     @JavascriptInterface
     public void post(String topic, String message) {
-        new Thread(new r_2(26, topic, message)).start();
+        new Thread(new TargetArgumentRunnable(26, topic, message)).start();
     }
 }

@@ -39,7 +39,7 @@ public final class RemoteConfigBridge {
    */
   public final void sendEsoUrl(String url) {
     String script = "window.ESOCfg&&window.ESOCfg(" + JSONObject.quote(url == null ? "" : url) + ")";
-    mainHandler.post(new androidx.activity.r_2(20, this, script));
+    mainHandler.post(new androidx.activity.TargetArgumentRunnable(20, this, script));
   }
 
   // The first call sets the fetch interval and the defaults; later calls only return the client.

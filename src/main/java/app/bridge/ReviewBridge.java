@@ -29,6 +29,6 @@ public final class ReviewBridge {
   @JavascriptInterface
   public void request() {
     // JavaScript interface calls arrive off the UI thread, so the review flow is moved onto it.
-    activity.runOnUiThread(new androidx.activity.l_2(this, 18));
+    activity.runOnUiThread(new androidx.activity.TargetRunnable(this, 18));
   }
 }

@@ -3,13 +3,13 @@ package app.bridge;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
-import androidx.activity.r_2;
+import androidx.activity.TargetArgumentRunnable;
 
 import com.valbemex.endlessskies.MainActivity;
 
-/** Opens a store page (r_2 kind 25). */
+/** Opens a store page (TargetArgumentRunnable kind 25). */
 public final class StoreBridge {
-    /** r_2 reads the activity through host. */
+    /** TargetArgumentRunnable reads the activity through host. */
     public final StoreBridge host = this;
     public final Activity activity;
 
@@ -20,6 +20,6 @@ public final class StoreBridge {
     /** path as after "market://" and "https://play.google.com/store/apps/", e.g. "details?id=...". */
     @JavascriptInterface
     public void open(String path) {
-        activity.runOnUiThread(new r_2(25, this, path));
+        activity.runOnUiThread(new TargetArgumentRunnable(25, this, path));
     }
 }

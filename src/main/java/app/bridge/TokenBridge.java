@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import androidx.activity.o;
-import androidx.activity.r_2;
+import androidx.activity.TargetArgumentRunnable;
 
 import com.valbemex.endlessskies.MainActivity;
 
@@ -43,7 +43,7 @@ public final class TokenBridge {
         // A null token becomes JS null. The window.ESOInteg&& guard skips the call when the page
         // has not defined the function.
         String quoted = token == null ? "null" : JSONObject.quote(token);
-        handler.post(new r_2(22, this,
+        handler.post(new TargetArgumentRunnable(22, this,
                 o.p(new StringBuilder("window.ESOInteg&&window.ESOInteg("), quoted,
                         ")")));
     }

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import results.ResultLauncher;
 
-/** Issue 10 job 20: j0_2 back dispatch, tied to an s_2 activity's lifecycle, and activity results through n kinds 0 and 1. */
+/** Issue 10 job 20: OnBackPressedDispatcher back dispatch, tied to an s_2 activity's lifecycle, and activity results through TargetValueRunnable kinds 0 and 1. */
 @RunWith(RobolectricTestRunner.class)
 public class BackAndResultDispatchTest {
     private final List<String> log = new ArrayList<>();
@@ -45,7 +45,7 @@ public class BackAndResultDispatchTest {
     public void backGoesToLastAddedEnabledCallbackElseFallbackAndRegistersOnFlipsOnly() {
         List<OnBackInvokedCallback> registered = new ArrayList<>();
         int[] unregistered = {0};
-        j0_2 dispatcher = new j0_2(() -> log.add("fallback"));
+        OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> log.add("fallback"));
         dispatcher.e = new OnBackInvokedDispatcher() {
             @Override
             public void registerOnBackInvokedCallback(int priority, OnBackInvokedCallback cb) {
@@ -95,8 +95,8 @@ public class BackAndResultDispatchTest {
     public void callbackAddedToAStartedActivityHandlesBackUntilItIsDestroyed() {
         ActivityController<s_2> controller = Robolectric.buildActivity(s_2.class).setup();
         s_2 activity = controller.get();
-        j0_2 dispatcher = new j0_2(() -> log.add("fallback"));
-        new r_2(0, activity, dispatcher).run();
+        OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> log.add("fallback"));
+        new TargetArgumentRunnable(0, activity, dispatcher).run();
         assertSame(activity.getOnBackInvokedDispatcher(), dispatcher.e);
         dispatcher.a(activity, callback("handled", true));
         dispatcher.c();
@@ -112,12 +112,12 @@ public class BackAndResultDispatchTest {
         List<Object> got = new ArrayList<>();
         ResultLauncher launcher = registry.register("pick", got::add);
         launcher.launch("android.permission.CAMERA", null);
-        new n(launcher.requestCode, 0, registry, new CallbackHandler((Object) "photo", 0)).run();
-        new n(launcher.requestCode, 0, registry, new CallbackHandler((Object) "again", 0)).run();
+        new TargetValueRunnable(launcher.requestCode, 0, registry, new CallbackHandler((Object) "photo", 0)).run();
+        new TargetValueRunnable(launcher.requestCode, 0, registry, new CallbackHandler((Object) "again", 0)).run();
         assertEquals(List.of("photo"), got);
 
         ResultLauncher later = registry.register("later", null);
-        new n(later.requestCode, 0, registry, new CallbackHandler((Object) "kept", 0)).run();
+        new TargetValueRunnable(later.requestCode, 0, registry, new CallbackHandler((Object) "kept", 0)).run();
         assertEquals("kept", registry.parsedResults.get("later"));
         registry.register("later", got::add);
         assertEquals(List.of("photo", "kept"), got);
@@ -126,7 +126,7 @@ public class BackAndResultDispatchTest {
         got.clear();
         launcher.launch("android.permission.CAMERA", null);
         IntentSender.SendIntentException failure = new IntentSender.SendIntentException("gone");
-        new n(launcher.requestCode, 1, registry, failure).run();
+        new TargetValueRunnable(launcher.requestCode, 1, registry, failure).run();
         Instrumentation.ActivityResult result = (Instrumentation.ActivityResult) got.get(0);
         assertEquals(Activity.RESULT_CANCELED, result.getResultCode());
         assertEquals("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST", result.getResultData().getAction());

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** r_2 kind 14: providing a later supplier hands it to whoever waited for it. */
+/** TargetArgumentRunnable kind 14: providing a later supplier hands it to whoever waited for it. */
 public class OptionalSupplierProvideTest {
     @Test
     public void provideHandsTheSupplierToTheWaitingHandler() {
@@ -19,7 +19,7 @@ public class OptionalSupplierProvideTest {
         List<InstanceSupplier> waited = new ArrayList<>();
         optional.handler = waited::add;
         InstanceSupplier supplier = () -> "component";
-        new r_2(14, optional, supplier).run();
+        new TargetArgumentRunnable(14, optional, supplier).run();
         assertEquals(List.of(supplier), waited);
         assertSame("component", optional.get());
     }

@@ -6,5 +6,5 @@ public class FullScreenWebViewDisplay {
 
     public static Object f(FullScreenWebViewDisplay display) { return null; }
 
-    public static void d(androidx.activity.k0_2 callback) { }
+    public static void d(androidx.activity.FullScreenBackCallback callback) { }
 }

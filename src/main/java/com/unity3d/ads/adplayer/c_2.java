@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.r_2;
+import androidx.activity.TargetArgumentRunnable;
 
 import com.google.android.gms.internal.ads.z7_2;
 import com.google.android.gms.internal.measurement.kh;
@@ -359,7 +359,7 @@ public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, 
         }
     }
 
-    /** Kind 12: the job's work, queued on its serial executor by androidx.activity.l_2. */
+    /** Kind 12: the job's work, queued on its serial executor by androidx.activity.TargetRunnable. */
     @Override
     public void run() {
         ((jobs.JobRunner) this.b).run();
@@ -390,7 +390,7 @@ public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, 
         }
         // The handler always receives a string, "" when there is no token, never null.
         String s = session == null ? "" : session;
-        caller.handler.post(new r_2(21, caller, s));
+        caller.handler.post(new TargetArgumentRunnable(21, caller, s));
     }
 
     @Override

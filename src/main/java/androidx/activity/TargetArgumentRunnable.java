@@ -65,7 +65,7 @@ import org.json.JSONObject;
 /**
  * Runs one of several deferred actions, selected by {@link #a}, on the objects held in {@link #b} and {@link #c}.
  */
-public final class r_2 implements Runnable {
+public final class TargetArgumentRunnable implements Runnable {
     /**
      * Selects the branch in run(). Any value outside 0 to 26 falls to the default share branch,
      * which casts b and c to ReferralBridge and String.
@@ -78,7 +78,7 @@ public final class r_2 implements Runnable {
      * b and c must have the types the chosen branch casts them to, or run() throws
      * ClassCastException.
      */
-    public r_2(int kind, Object target, Object argument) {
+    public TargetArgumentRunnable(int kind, Object target, Object argument) {
         this.a = kind;
         this.b = target;
         this.c = argument;
@@ -88,7 +88,7 @@ public final class r_2 implements Runnable {
     public final void run() {
       switch (this.a) {
           case 0:
-              s_2._access$addObserverForBackInvoker((s_2) this.b, (j0_2) this.c);
+              s_2._access$addObserverForBackInvoker((s_2) this.b, (OnBackPressedDispatcher) this.c);
               return;
           case 1:
               x2_2.a((BidTokenCallback) this.b, (BidTokenResult) this.c);
@@ -367,7 +367,7 @@ public final class r_2 implements Runnable {
     /**
      * Always selects case 6, whatever kind is passed; kind is not stored.
      */
-    public r_2(ChainedFuture chainedFuture, ListenableFuture future, int kind) {
+    public TargetArgumentRunnable(ChainedFuture chainedFuture, ListenableFuture future, int kind) {
         this.a = 6;
         this.b = chainedFuture;
         this.c = future;

@@ -7,7 +7,7 @@ import android.window.BackEvent;
  * Thin static wrappers over BackEvent getters and ActivityOptions; callers must be on a platform
  * level that has these APIs.
  */
-public abstract class a_2 {
+public abstract class Api34Impl {
     public static float a(BackEvent event) {
         return event.getProgress();
     }

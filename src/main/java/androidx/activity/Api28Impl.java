@@ -6,7 +6,7 @@ import android.net.NetworkRequest;
 import android.view.DisplayCutout;
 import android.view.WindowManager;
 
-public abstract class v {
+public abstract class Api28Impl {
     public static int a(AudioManager audioManager) {
         // Stream 3 is AudioManager.STREAM_MUSIC. This returns its lowest allowed volume index.
         return audioManager.getStreamMinVolume(3);

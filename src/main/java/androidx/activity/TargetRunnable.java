@@ -46,11 +46,11 @@ import tasks.AsyncResultImpl;
 import tasks.AsyncResultSource;
 import taskutil.AsyncResults;
 
-public final class l_2 implements Runnable {
+public final class TargetRunnable implements Runnable {
     public final int a;
     public final Object b;
 
-    public l_2(Object target, int kind) {
+    public TargetRunnable(Object target, int kind) {
         this.a = kind;
         this.b = target;
     }
@@ -137,7 +137,7 @@ public final class l_2 implements Runnable {
                     return;
                 } catch (Exception e) {
                     Log.d("CloudBridge", "recall: " + e.getClass().getSimpleName());
-                    cloudBridge.handler.post(new r_2(21, cloudBridge, ""));
+                    cloudBridge.handler.post(new TargetArgumentRunnable(21, cloudBridge, ""));
                     return;
                 }
             case 14:

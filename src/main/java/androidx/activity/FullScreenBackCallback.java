@@ -2,8 +2,8 @@ package androidx.activity;
 
 import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
 
-public final class k0_2 extends d0_2 {
-    public k0_2(boolean enabled) {
+public final class FullScreenBackCallback extends d0_2 {
+    public FullScreenBackCallback(boolean enabled) {
         super(enabled);
     }
 

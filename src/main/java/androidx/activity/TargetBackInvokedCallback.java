@@ -4,11 +4,11 @@ import android.window.OnBackInvokedCallback;
 
 import com.vungle.ads.internal.embeddedbrowser.EmbeddedBrowserActivity;
 
-public final class g0_2 implements OnBackInvokedCallback {
+public final class TargetBackInvokedCallback implements OnBackInvokedCallback {
     public final int a;
     public final Object b;
 
-    public g0_2(Object target, int kind) {
+    public TargetBackInvokedCallback(Object target, int kind) {
         this.a = kind;
         this.b = target;
     }

@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleOwner;
 import registry.ObserverRegistry;
 import registry.RegisteredObserver;
 
-public final class g_2 implements LifecycleEventObserver {
+public final class TargetLifecycleObserver implements LifecycleEventObserver {
     public final int a;
     public final Object b;
     public final Object c;
 
-    public g_2(int kind, Object first, Object second) {
+    public TargetLifecycleObserver(int kind, Object first, Object second) {
         this.a = kind;
         this.b = first;
         this.c = second;
@@ -22,7 +22,7 @@ public final class g_2 implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.a) {
             case 0:
-                j0_2 dispatcher = (j0_2) this.b;
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.b;
                 s_2 owner = (s_2) this.c;
                 // On ON_CREATE, store the owner's OnBackInvokedDispatcher, then register or
                 // unregister the platform callback to match the last computed enabled flag g.

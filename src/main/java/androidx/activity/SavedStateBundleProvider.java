@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import state.BundleProvider;
 
-public final class e_2 implements BundleProvider {
+public final class SavedStateBundleProvider implements BundleProvider {
     public final int a;
     public final Object b;
 
-    public e_2(Object target, int kind) {
+    public SavedStateBundleProvider(Object target, int kind) {
         this.a = kind;
         this.b = target;
     }

@@ -10,7 +10,7 @@ import android.view.Window;
 
 import java.util.concurrent.ExecutorService;
 
-public abstract class x_2 {
+public abstract class Api29Impl {
    /**
     * Describes 1280x720 video at 60 frames per second.
     */

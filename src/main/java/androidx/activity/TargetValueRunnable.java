@@ -24,7 +24,7 @@ import results.CallbackHolder;
 import results.ResultCallback;
 import results.ResultRegistry;
 
-public final class n implements Runnable {
+public final class TargetValueRunnable implements Runnable {
     public final int a;
     public final Object b;
     public final int c;
@@ -34,7 +34,7 @@ public final class n implements Runnable {
      * Argument order differs from field order: value comes first but is stored in c, and kind
      * selects the case.
      */
-    public n(int value, int kind, Object target, Object payload) {
+    public TargetValueRunnable(int value, int kind, Object target, Object payload) {
         this.a = kind;
         this.b = target;
         this.c = value;
@@ -106,7 +106,7 @@ public final class n implements Runnable {
     /**
      * Convenience constructor for kind 4, the bitmap case.
      */
-    public n(com.vungle.ads.internal.util.j_2 target, Bitmap bitmap, int value) {
+    public TargetValueRunnable(com.vungle.ads.internal.util.j_2 target, Bitmap bitmap, int value) {
         this.a = 4;
         this.b = target;
         this.d = bitmap;

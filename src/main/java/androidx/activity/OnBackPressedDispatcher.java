@@ -12,7 +12,7 @@ import java.util.ListIterator;
 
 import containers.DequeList;
 
-public final class j0_2 {
+public final class OnBackPressedDispatcher {
     public final Runnable a;
     public final DequeList b = new DequeList();
     public boolean g = false;
@@ -21,12 +21,12 @@ public final class j0_2 {
     public OnBackInvokedDispatcher e = null;
     public d0_2 c = null;
 
-    public j0_2(Runnable fallback) {
+    public OnBackPressedDispatcher(Runnable fallback) {
         this.a = fallback;
         // Platform back callbacks exist only from API 33. API 34 and up gets the four-callback
-        // h0_2; API 33 gets a single g0_2 invoke callback.
+        // h0_2; API 33 gets a single TargetBackInvokedCallback invoke callback.
         if (Build.VERSION.SDK_INT >= 33) {
-            this.d = Build.VERSION.SDK_INT >= 34 ? new h0_2(new e0_2(this, 0), new e0_2(this, 1), new f0_2(this, 0), new f0_2(this, 1)) : new g0_2(new f0_2(this, 2), 0);
+            this.d = Build.VERSION.SDK_INT >= 34 ? new h0_2(new e0_2(this, 0), new e0_2(this, 1), new f0_2(this, 0), new f0_2(this, 1)) : new TargetBackInvokedCallback(new f0_2(this, 2), 0);
         }
     }
 
@@ -41,7 +41,7 @@ public final class j0_2 {
         // callback.
         e();
         // Lets the callback ask this dispatcher to recompute its enabled state.
-        callback.c = new i0_2(0, this, j0_2.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 0);
+        callback.c = new i0_2(0, this, OnBackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 0);
     }
 
     /**
