@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
 public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable implements LifecycleEventObserver {
     public final OnBackPressedDispatcher dispatcher;
     public final Lifecycle lifecycle;
-    public final d0_2 callback;
+    public final OnBackPressedCallback callback;
 
-    public OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(OnBackPressedDispatcher dispatcher, Lifecycle lifecycle, d0_2 callback) {
+    public OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(OnBackPressedDispatcher dispatcher, Lifecycle lifecycle, OnBackPressedCallback callback) {
         this.dispatcher = dispatcher;
         this.lifecycle = lifecycle;
         this.callback = callback;

@@ -2,7 +2,7 @@ package androidx.activity;
 
 import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
 
-public final class FullScreenBackCallback extends d0_2 {
+public final class FullScreenBackCallback extends OnBackPressedCallback {
     public FullScreenBackCallback(boolean enabled) {
         super(enabled);
     }

@@ -19,21 +19,21 @@ public final class OnBackPressedDispatcher {
     public boolean f = false;
     public OnBackInvokedCallback d = null;
     public OnBackInvokedDispatcher e = null;
-    public d0_2 c = null;
+    public OnBackPressedCallback c = null;
 
     public OnBackPressedDispatcher(Runnable fallback) {
         this.a = fallback;
         // Platform back callbacks exist only from API 33. API 34 and up gets the four-callback
-        // h0_2; API 33 gets a single TargetBackInvokedCallback invoke callback.
+        // BackAnimationForwarder; API 33 gets a single TargetBackInvokedCallback invoke callback.
         if (Build.VERSION.SDK_INT >= 33) {
-            this.d = Build.VERSION.SDK_INT >= 34 ? new h0_2(new e0_2(this, 0), new e0_2(this, 1), new f0_2(this, 0), new f0_2(this, 1)) : new TargetBackInvokedCallback(new f0_2(this, 2), 0);
+            this.d = Build.VERSION.SDK_INT >= 34 ? new BackAnimationForwarder(new BackEventHandler(this, 0), new BackEventHandler(this, 1), new BackInvokeHandler(this, 0), new BackInvokeHandler(this, 1)) : new TargetBackInvokedCallback(new BackInvokeHandler(this, 2), 0);
         }
     }
 
-    public final void a(LifecycleOwner owner, d0_2 callback) {
+    public final void a(LifecycleOwner owner, OnBackPressedCallback callback) {
         Lifecycle lifecycle = owner.getLifecycle();
         // A lifecycle that is already destroyed never gets the callback attached.
-        if (((androidx.lifecycle.u_2) lifecycle).d == Lifecycle.State.DESTROYED) {
+        if (((androidx.lifecycle.LifecycleRegistry) lifecycle).d == Lifecycle.State.DESTROYED) {
             return;
         }
         callback.b.add(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, callback));
@@ -41,7 +41,7 @@ public final class OnBackPressedDispatcher {
         // callback.
         e();
         // Lets the callback ask this dispatcher to recompute its enabled state.
-        callback.c = new i0_2(0, this, OnBackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 0);
+        callback.c = new EnabledChangedCallback(0, this, OnBackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 0);
     }
 
     /**
@@ -49,12 +49,12 @@ public final class OnBackPressedDispatcher {
      * callback with a set. c is cleared before that call.
      */
     public final void b() {
-        d0_2 callback = this.c;
+        OnBackPressedCallback callback = this.c;
         if (callback == null) {
             DequeList callbacks = this.b;
             ListIterator listIterator = callbacks.listIterator(callbacks.size());
             while (listIterator.hasPrevious()) {
-                d0_2 candidate = (d0_2) listIterator.previous();
+                OnBackPressedCallback candidate = (OnBackPressedCallback) listIterator.previous();
                 if (candidate.a) {
                     callback = candidate;
                     break;
@@ -72,12 +72,12 @@ public final class OnBackPressedDispatcher {
      * fallback Runnable runs instead.
      */
     public final void c() {
-        d0_2 callback = this.c;
+        OnBackPressedCallback callback = this.c;
         if (callback == null) {
             DequeList callbacks = this.b;
             ListIterator listIterator = callbacks.listIterator(callbacks.getSize());
             while (listIterator.hasPrevious()) {
-                d0_2 candidate = (d0_2) listIterator.previous();
+                OnBackPressedCallback candidate = (OnBackPressedCallback) listIterator.previous();
                 if (candidate.a) {
                     callback = candidate;
                     break;
@@ -102,11 +102,11 @@ public final class OnBackPressedDispatcher {
             return;
         }
         if (enabled && !this.f) {
-            h_2.d(dispatcher, this.d);
+            Api33Impl.d(dispatcher, this.d);
             this.f = true;
         } else if (enabled || !this.f) {
         } else {
-            h_2.f(dispatcher, this.d);
+            Api33Impl.f(dispatcher, this.d);
             this.f = false;
         }
     }
@@ -119,7 +119,7 @@ public final class OnBackPressedDispatcher {
         if (callbacks == null || !callbacks.isEmpty()) {
             Iterator it = callbacks.iterator();
             while (it.hasNext()) {
-                if (((d0_2) it.next()).a) {
+                if (((OnBackPressedCallback) it.next()).a) {
                     anyEnabled = true;
                     break;
                 }

@@ -15,13 +15,13 @@ public final class SavedStateBundleProvider implements BundleProvider {
 
     @Override
     public final Bundle saveState() {
-        // Kind 0 saves state from an s_2 target; any other kind casts the target to the lifecycle
-        // g0_2.
+        // Kind 0 saves state from a ComponentActivity target; any other kind casts the target to the lifecycle
+        // SavedStateHandlesProvider.
         switch (this.a) {
             case 0:
-                return s_2.c((s_2) this.b);
+                return ComponentActivity.c((ComponentActivity) this.b);
             default:
-                return androidx.lifecycle.g0_2.a((androidx.lifecycle.g0_2) this.b);
+                return androidx.lifecycle.SavedStateHandlesProvider.a((androidx.lifecycle.SavedStateHandlesProvider) this.b);
         }
     }
 }

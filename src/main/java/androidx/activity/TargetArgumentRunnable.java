@@ -88,7 +88,7 @@ public final class TargetArgumentRunnable implements Runnable {
     public final void run() {
       switch (this.a) {
           case 0:
-              s_2._access$addObserverForBackInvoker((s_2) this.b, (OnBackPressedDispatcher) this.c);
+              ComponentActivity._access$addObserverForBackInvoker((ComponentActivity) this.b, (OnBackPressedDispatcher) this.c);
               return;
           case 1:
               x2_2.a((BidTokenCallback) this.b, (BidTokenResult) this.c);

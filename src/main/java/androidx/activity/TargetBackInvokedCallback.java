@@ -15,11 +15,11 @@ public final class TargetBackInvokedCallback implements OnBackInvokedCallback {
 
     @Override
     public final void onBackInvoked() {
-        // Kind 0 invokes an f0_2, kind 1 the embedded browser activity, and any other kind a ui
+        // Kind 0 invokes a BackInvokeHandler, kind 1 the embedded browser activity, and any other kind a ui
         // l_2. The target's type must match the kind, or the cast fails.
         switch (this.a) {
             case 0:
-                ((f0_2) this.b).invoke();
+                ((BackInvokeHandler) this.b).invoke();
                 return;
             case 1:
                 EmbeddedBrowserActivity.a((EmbeddedBrowserActivity) this.b);

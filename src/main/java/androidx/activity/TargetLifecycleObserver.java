@@ -23,11 +23,11 @@ public final class TargetLifecycleObserver implements LifecycleEventObserver {
         switch (this.a) {
             case 0:
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.b;
-                s_2 owner = (s_2) this.c;
+                ComponentActivity owner = (ComponentActivity) this.c;
                 // On ON_CREATE, store the owner's OnBackInvokedDispatcher, then register or
                 // unregister the platform callback to match the last computed enabled flag g.
                 if (event == Lifecycle.Event.ON_CREATE) {
-                    dispatcher.e = h_2.a(owner);
+                    dispatcher.e = Api33Impl.a(owner);
                     dispatcher.d(dispatcher.g);
                     return;
                 }

@@ -61,7 +61,7 @@ public final class TargetRunnable implements Runnable {
         // ClassCastException.
         switch (this.a) {
             case 0:
-                m_2 owner = (m_2) this.b;
+                RunOnceHolder owner = (RunOnceHolder) this.b;
                 // Runs the stored runnable once and then clears it, so a second run does nothing.
                 // If run() throws, b stays set.
                 Runnable runnable = owner.b;
@@ -79,8 +79,8 @@ public final class TargetRunnable implements Runnable {
                 }
                 return;
             case 2:
-                androidx.lifecycle.c0_2 processOwner = (androidx.lifecycle.c0_2) this.b;
-                androidx.lifecycle.u_2 registry = processOwner.f;
+                androidx.lifecycle.ProcessLifecycleOwner processOwner = (androidx.lifecycle.ProcessLifecycleOwner) this.b;
+                androidx.lifecycle.LifecycleRegistry registry = processOwner.f;
                 // With b at zero, ON_PAUSE is dispatched and c is set. ON_STOP follows only if a
                 // is also zero and c is set, and d then records it.
                 if (processOwner.b == 0) {

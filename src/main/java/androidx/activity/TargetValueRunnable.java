@@ -45,7 +45,7 @@ public final class TargetValueRunnable implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                ResultRegistry registry = (p_2) this.b;
+                ResultRegistry registry = (PermissionResultRegistry) this.b;
                 int requestCode = this.c;
                 Serializable result = (Serializable) ((CallbackHandler) this.d).target;
                 // Request codes without a registered key are dropped without any delivery.
@@ -69,7 +69,7 @@ public final class TargetValueRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ResultRegistry senderRegistry = (p_2) this.b;
+                ResultRegistry senderRegistry = (PermissionResultRegistry) this.b;
                 int senderCode = this.c;
                 IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.d;
                 // The send failure is wrapped in an intent and dispatched with result code 0

@@ -3,13 +3,13 @@ package androidx.activity;
 import listeners.ActivityListener;
 
 /**
- * Listener bound to one s_2 owner, fixed at construction.
+ * Listener bound to one ComponentActivity owner, fixed at construction.
  */
 public final class f_2 implements ActivityListener {
 
-    public final s_2 a;
+    public final ComponentActivity a;
 
-    public f_2(s_2 owner) {
+    public f_2(ComponentActivity owner) {
         this.a = owner;
     }
 }

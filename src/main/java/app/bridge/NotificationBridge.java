@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import androidx.activity.TargetRunnable;
-import androidx.activity.p_2;
+import androidx.activity.PermissionResultRegistry;
 
 import com.unity3d.ads.adplayer.c_2;
 import com.valbemex.endlessskies.MainActivity;
@@ -26,13 +26,13 @@ public final class NotificationBridge {
     public final MainActivity activity;
     public final WebView webView;
     /** The activity hands permission answers to this registry (onRequestPermissionsResult). */
-    public final p_2 registry;
+    public final PermissionResultRegistry registry;
     public final ResultLauncher permissionLauncher;
 
     public NotificationBridge(MainActivity activity, WebView webView) {
         this.activity = activity;
         this.webView = webView;
-        this.registry = new p_2(activity);
+        this.registry = new PermissionResultRegistry(activity);
         // c_2.onActivityResult passes the answer on to NotifyPermissionCallback.
         this.permissionLauncher = registry.register("notify_permission", new c_2(this, 0));
     }

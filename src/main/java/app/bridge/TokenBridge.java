@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.activity.o;
+import androidx.activity.StringConcat;
 import androidx.activity.TargetArgumentRunnable;
 
 import com.valbemex.endlessskies.MainActivity;
@@ -44,7 +44,7 @@ public final class TokenBridge {
         // has not defined the function.
         String quoted = token == null ? "null" : JSONObject.quote(token);
         handler.post(new TargetArgumentRunnable(22, this,
-                o.p(new StringBuilder("window.ESOInteg&&window.ESOInteg("), quoted,
+                StringConcat.p(new StringBuilder("window.ESOInteg&&window.ESOInteg("), quoted,
                         ")")));
     }
 

@@ -12,7 +12,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.callback.CallbackHandler;
 
@@ -27,13 +27,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import results.ResultLauncher;
 
-/** Issue 10 job 20: OnBackPressedDispatcher back dispatch, tied to an s_2 activity's lifecycle, and activity results through TargetValueRunnable kinds 0 and 1. */
+/** OnBackPressedDispatcher back dispatch, tied to a ComponentActivity's lifecycle, and activity results through TargetValueRunnable kinds 0 and 1. */
 @RunWith(RobolectricTestRunner.class)
 public class BackAndResultDispatchTest {
     private final List<String> log = new ArrayList<>();
 
-    private d0_2 callback(String name, boolean enabled) {
-        return new d0_2(enabled) {
+    private OnBackPressedCallback callback(String name, boolean enabled) {
+        return new OnBackPressedCallback(enabled) {
             @Override
             public void b() {
                 log.add(name);
@@ -58,18 +58,18 @@ public class BackAndResultDispatchTest {
             }
         };
         LifecycleOwner owner = new LifecycleOwner() {
-            final u_2 lifecycle = new u_2(this);
+            final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
             @Override
             public Lifecycle getLifecycle() {
                 return lifecycle;
             }
         };
-        d0_2 first = callback("first", true);
-        d0_2 second = callback("second", true);
+        OnBackPressedCallback first = callback("first", true);
+        OnBackPressedCallback second = callback("second", true);
         dispatcher.a(owner, first);
         dispatcher.a(owner, second);
-        ((u_2) owner.getLifecycle()).e(Lifecycle.Event.ON_START);
+        ((LifecycleRegistry) owner.getLifecycle()).e(Lifecycle.Event.ON_START);
         assertEquals(1, registered.size());
 
         registered.get(0).onBackInvoked();
@@ -85,7 +85,7 @@ public class BackAndResultDispatchTest {
 
         dispatcher.e();
         assertEquals(1, unregistered[0]);
-        ((u_2) owner.getLifecycle()).e(Lifecycle.Event.ON_STOP);
+        ((LifecycleRegistry) owner.getLifecycle()).e(Lifecycle.Event.ON_STOP);
         first.a = true;
         dispatcher.e();
         assertEquals(1, registered.size());
@@ -93,8 +93,8 @@ public class BackAndResultDispatchTest {
 
     @Test
     public void callbackAddedToAStartedActivityHandlesBackUntilItIsDestroyed() {
-        ActivityController<s_2> controller = Robolectric.buildActivity(s_2.class).setup();
-        s_2 activity = controller.get();
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ComponentActivity activity = controller.get();
         OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> log.add("fallback"));
         new TargetArgumentRunnable(0, activity, dispatcher).run();
         assertSame(activity.getOnBackInvokedDispatcher(), dispatcher.e);
@@ -108,7 +108,7 @@ public class BackAndResultDispatchTest {
     @Test
     public void resultDeliveredOnceToRegisteredCallbackOrKeptUntilOneRegisters() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        p_2 registry = new p_2(activity);
+        PermissionResultRegistry registry = new PermissionResultRegistry(activity);
         List<Object> got = new ArrayList<>();
         ResultLauncher launcher = registry.register("pick", got::add);
         launcher.launch("android.permission.CAMERA", null);

@@ -3,10 +3,10 @@ package androidx.lifecycle;
 
 import android.os.Bundle;
 
-public final class g0_2 {
+public final class SavedStateHandlesProvider {
     public final Bundle a = new Bundle();
 
-    public static Bundle a(g0_2 provider) {
+    public static Bundle a(SavedStateHandlesProvider provider) {
         return new Bundle(provider.a);
     }
 }

@@ -1,12 +1,12 @@
 // Small working replacement for androidx's process lifecycle owner: started/resumed counters and sent flags.
 package androidx.lifecycle;
 
-public final class c0_2 implements LifecycleOwner {
+public final class ProcessLifecycleOwner implements LifecycleOwner {
     public int a;
     public int b;
     public boolean c = true;
     public boolean d = true;
-    public final u_2 f = new u_2(this);
+    public final LifecycleRegistry f = new LifecycleRegistry(this);
 
     @Override
     public Lifecycle getLifecycle() {

@@ -3,12 +3,12 @@ package androidx.lifecycle;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class u_2 extends Lifecycle {
+public class LifecycleRegistry extends Lifecycle {
     public final LifecycleOwner a;
     public final CopyOnWriteArrayList<LifecycleEventObserver> b = new CopyOnWriteArrayList<>();
     public Lifecycle.State d = Lifecycle.State.INITIALIZED;
 
-    public u_2(LifecycleOwner owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.a = owner;
     }
 

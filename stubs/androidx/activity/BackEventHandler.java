@@ -5,11 +5,11 @@ import android.window.BackEvent;
 
 import java.util.ListIterator;
 
-public final class e0_2 {
+public final class BackEventHandler {
     public final OnBackPressedDispatcher a;
     public final int b;
 
-    public e0_2(OnBackPressedDispatcher dispatcher, int kind) {
+    public BackEventHandler(OnBackPressedDispatcher dispatcher, int kind) {
         this.a = dispatcher;
         this.b = kind;
     }
@@ -19,7 +19,7 @@ public final class e0_2 {
         if (b != 0) return;
         ListIterator<Object> it = a.b.listIterator(a.b.size());
         while (it.hasPrevious()) {
-            d0_2 candidate = (d0_2) it.previous();
+            OnBackPressedCallback candidate = (OnBackPressedCallback) it.previous();
             if (candidate.a) {
                 a.c = candidate;
                 return;

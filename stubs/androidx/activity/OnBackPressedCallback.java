@@ -3,12 +3,12 @@ package androidx.activity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public abstract class d0_2 {
+public abstract class OnBackPressedCallback {
     public boolean a;
     public final CopyOnWriteArrayList<Object> b = new CopyOnWriteArrayList<>();
-    public i0_2 c;
+    public EnabledChangedCallback c;
 
-    public d0_2(boolean enabled) {
+    public OnBackPressedCallback(boolean enabled) {
         this.a = enabled;
     }
 

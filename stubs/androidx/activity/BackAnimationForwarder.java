@@ -4,13 +4,13 @@ package androidx.activity;
 import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;
 
-public final class h0_2 implements OnBackAnimationCallback {
-    public final e0_2 a;
-    public final e0_2 b;
-    public final f0_2 c;
-    public final f0_2 d;
+public final class BackAnimationForwarder implements OnBackAnimationCallback {
+    public final BackEventHandler a;
+    public final BackEventHandler b;
+    public final BackInvokeHandler c;
+    public final BackInvokeHandler d;
 
-    public h0_2(e0_2 started, e0_2 progressed, f0_2 invoked, f0_2 cancelled) {
+    public BackAnimationForwarder(BackEventHandler started, BackEventHandler progressed, BackInvokeHandler invoked, BackInvokeHandler cancelled) {
         this.a = started;
         this.b = progressed;
         this.c = invoked;

@@ -1,10 +1,10 @@
 // Small working replacement for a kotlin function reference to OnBackPressedDispatcher.updateEnabledCallbacks.
 package androidx.activity;
 
-public final class i0_2 {
+public final class EnabledChangedCallback {
     public final Object receiver;
 
-    public i0_2(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int kind) {
+    public EnabledChangedCallback(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int kind) {
         this.receiver = receiver;
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-public abstract class h_2 {
+public abstract class Api33Impl {
     public static OnBackInvokedDispatcher a(Activity activity) {
         return activity.getOnBackInvokedDispatcher();
     }

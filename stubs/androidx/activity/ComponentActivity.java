@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
-public class s_2 extends Activity implements LifecycleOwner {
-    public final u_2 lifecycle = new u_2(this);
+public class ComponentActivity extends Activity implements LifecycleOwner {
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,12 +53,12 @@ public class s_2 extends Activity implements LifecycleOwner {
     }
 
     /** Saved state of this activity's own pieces; it keeps none. */
-    public static Bundle c(s_2 activity) {
+    public static Bundle c(ComponentActivity activity) {
         return new Bundle();
     }
 
     /** On ON_CREATE the dispatcher gets this activity's platform back dispatcher (TargetLifecycleObserver kind 0). */
-    public static void _access$addObserverForBackInvoker(s_2 activity, OnBackPressedDispatcher dispatcher) {
+    public static void _access$addObserverForBackInvoker(ComponentActivity activity, OnBackPressedDispatcher dispatcher) {
         activity.lifecycle.addObserver(new TargetLifecycleObserver(0, dispatcher, activity));
     }
 }

@@ -1,11 +1,11 @@
 // Small working replacement for androidx's back-invoked / back-cancelled hooks of the back dispatcher OnBackPressedDispatcher.
 package androidx.activity;
 
-public final class f0_2 {
+public final class BackInvokeHandler {
     public final OnBackPressedDispatcher a;
     public final int b;
 
-    public f0_2(OnBackPressedDispatcher dispatcher, int kind) {
+    public BackInvokeHandler(OnBackPressedDispatcher dispatcher, int kind) {
         this.a = dispatcher;
         this.b = kind;
     }

@@ -1,7 +1,7 @@
 // Stand-in for androidx's string-concatenation helpers.
 package androidx.activity;
 
-public final class o {
+public final class StringConcat {
     public static String p(StringBuilder sb, String a, String b) {
         sb.append(a);
         sb.append(b);

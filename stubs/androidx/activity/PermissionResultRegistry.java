@@ -9,10 +9,10 @@ import android.os.Looper;
 import app.callback.CallbackHandler;
 import results.ResultRegistry;
 
-public final class p_2 extends ResultRegistry {
+public final class PermissionResultRegistry extends ResultRegistry {
     public final Activity activity;
 
-    public p_2(Activity activity) {
+    public PermissionResultRegistry(Activity activity) {
         this.activity = activity;
     }
 
