@@ -6,15 +6,15 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 public abstract class Api33Impl {
-    public static OnBackInvokedDispatcher a(Activity activity) {
+    public static OnBackInvokedDispatcher getOnBackInvokedDispatcher(Activity activity) {
         return activity.getOnBackInvokedDispatcher();
     }
 
-    public static void d(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+    public static void registerOnBackInvokedCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
     }
 
-    public static void f(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+    public static void unregisterOnBackInvokedCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.unregisterOnBackInvokedCallback(callback);
     }
 }

@@ -5,35 +5,35 @@ import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;
 
 public final class BackAnimationForwarder implements OnBackAnimationCallback {
-    public final BackEventHandler a;
-    public final BackEventHandler b;
-    public final BackInvokeHandler c;
-    public final BackInvokeHandler d;
+    public final BackEventHandler started;
+    public final BackEventHandler progressed;
+    public final BackInvokeHandler invoked;
+    public final BackInvokeHandler cancelled;
 
     public BackAnimationForwarder(BackEventHandler started, BackEventHandler progressed, BackInvokeHandler invoked, BackInvokeHandler cancelled) {
-        this.a = started;
-        this.b = progressed;
-        this.c = invoked;
-        this.d = cancelled;
+        this.started = started;
+        this.progressed = progressed;
+        this.invoked = invoked;
+        this.cancelled = cancelled;
     }
 
     @Override
     public void onBackStarted(BackEvent event) {
-        a.accept(event);
+        started.accept(event);
     }
 
     @Override
     public void onBackProgressed(BackEvent event) {
-        b.accept(event);
+        progressed.accept(event);
     }
 
     @Override
     public void onBackInvoked() {
-        c.invoke();
+        invoked.invoke();
     }
 
     @Override
     public void onBackCancelled() {
-        d.invoke();
+        cancelled.invoke();
     }
 }

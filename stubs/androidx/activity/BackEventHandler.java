@@ -1,4 +1,4 @@
-// Small working replacement for androidx's back-gesture start/progress hooks of the back dispatcher OnBackPressedDispatcher.
+// Small working replacement for androidx's back-gesture start/progress hooks of OnBackPressedDispatcher.
 package androidx.activity;
 
 import android.window.BackEvent;
@@ -6,22 +6,22 @@ import android.window.BackEvent;
 import java.util.ListIterator;
 
 public final class BackEventHandler {
-    public final OnBackPressedDispatcher a;
-    public final int b;
+    public final OnBackPressedDispatcher dispatcher;
+    public final int kind;
 
     public BackEventHandler(OnBackPressedDispatcher dispatcher, int kind) {
-        this.a = dispatcher;
-        this.b = kind;
+        this.dispatcher = dispatcher;
+        this.kind = kind;
     }
 
     /** Kind 0 (gesture start) marks the last-added enabled callback as in flight; kind 1 (progress) keeps it. */
     public void accept(BackEvent event) {
-        if (b != 0) return;
-        ListIterator<Object> it = a.b.listIterator(a.b.size());
+        if (kind != 0) return;
+        ListIterator<Object> it = dispatcher.onBackPressedCallbacks.listIterator(dispatcher.onBackPressedCallbacks.size());
         while (it.hasPrevious()) {
             OnBackPressedCallback candidate = (OnBackPressedCallback) it.previous();
-            if (candidate.a) {
-                a.c = candidate;
+            if (candidate.isEnabled) {
+                dispatcher.inProgressCallback = candidate;
                 return;
             }
         }

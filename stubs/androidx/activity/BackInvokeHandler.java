@@ -1,21 +1,21 @@
-// Small working replacement for androidx's back-invoked / back-cancelled hooks of the back dispatcher OnBackPressedDispatcher.
+// Small working replacement for androidx's back-invoked / back-cancelled hooks of OnBackPressedDispatcher.
 package androidx.activity;
 
 public final class BackInvokeHandler {
-    public final OnBackPressedDispatcher a;
-    public final int b;
+    public final OnBackPressedDispatcher dispatcher;
+    public final int kind;
 
     public BackInvokeHandler(OnBackPressedDispatcher dispatcher, int kind) {
-        this.a = dispatcher;
-        this.b = kind;
+        this.dispatcher = dispatcher;
+        this.kind = kind;
     }
 
     /** Kind 1 cancels the gesture; kinds 0 and 2 press back. */
     public void invoke() {
-        if (b == 1) {
-            a.b();
+        if (kind == 1) {
+            dispatcher.onBackCancelled();
         } else {
-            a.c();
+            dispatcher.onBackPressed();
         }
     }
 }

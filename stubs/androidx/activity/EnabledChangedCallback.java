@@ -9,6 +9,6 @@ public final class EnabledChangedCallback {
     }
 
     public void invoke() {
-        ((OnBackPressedDispatcher) receiver).e();
+        ((OnBackPressedDispatcher) receiver).updateEnabledCallbacks();
     }
 }

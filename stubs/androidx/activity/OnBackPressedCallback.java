@@ -4,18 +4,18 @@ package androidx.activity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class OnBackPressedCallback {
-    public boolean a;
-    public final CopyOnWriteArrayList<Object> b = new CopyOnWriteArrayList<>();
-    public EnabledChangedCallback c;
+    public boolean isEnabled;
+    public final CopyOnWriteArrayList<Object> cancellables = new CopyOnWriteArrayList<>();
+    public EnabledChangedCallback enabledChangedCallback;
 
     public OnBackPressedCallback(boolean enabled) {
-        this.a = enabled;
+        this.isEnabled = enabled;
     }
 
     /** Back gesture cancelled. */
-    public void a() {
+    public void handleOnBackCancelled() {
     }
 
     /** Back pressed. */
-    public abstract void b();
+    public abstract void handleOnBackPressed();
 }

@@ -20,14 +20,14 @@ public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable imp
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_START) {
-            dispatcher.b.add(callback);
-            dispatcher.e();
+            dispatcher.onBackPressedCallbacks.add(callback);
+            dispatcher.updateEnabledCallbacks();
         } else if (event == Lifecycle.Event.ON_STOP || event == Lifecycle.Event.ON_DESTROY) {
-            dispatcher.b.remove(callback);
-            dispatcher.e();
+            dispatcher.onBackPressedCallbacks.remove(callback);
+            dispatcher.updateEnabledCallbacks();
             if (event == Lifecycle.Event.ON_DESTROY) {
                 lifecycle.removeObserver(this);
-                callback.b.remove(this);
+                callback.cancellables.remove(this);
             }
         }
     }

@@ -8,10 +8,10 @@ public final class FullScreenBackCallback extends OnBackPressedCallback {
     }
 
     /**
-     * Reached from the dispatcher's c() path; delegates to FullScreenWebViewDisplay.d.
+     * Reached from the dispatcher's onBackPressed() path; delegates to FullScreenWebViewDisplay.d.
      */
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         FullScreenWebViewDisplay.d(this);
     }
 }

@@ -13,124 +13,125 @@ import java.util.ListIterator;
 import containers.DequeList;
 
 public final class OnBackPressedDispatcher {
-    public final Runnable a;
-    public final DequeList b = new DequeList();
-    public boolean g = false;
-    public boolean f = false;
-    public OnBackInvokedCallback d = null;
-    public OnBackInvokedDispatcher e = null;
-    public OnBackPressedCallback c = null;
+    public final Runnable fallbackOnBackPressed;
+    public final DequeList onBackPressedCallbacks = new DequeList();
+    public boolean hasEnabledCallbacks = false;
+    public boolean backInvokedCallbackRegistered = false;
+    public OnBackInvokedCallback onBackInvokedCallback = null;
+    public OnBackInvokedDispatcher invokedDispatcher = null;
+    public OnBackPressedCallback inProgressCallback = null;
 
     public OnBackPressedDispatcher(Runnable fallback) {
-        this.a = fallback;
+        this.fallbackOnBackPressed = fallback;
         // Platform back callbacks exist only from API 33. API 34 and up gets the four-callback
         // BackAnimationForwarder; API 33 gets a single TargetBackInvokedCallback invoke callback.
         if (Build.VERSION.SDK_INT >= 33) {
-            this.d = Build.VERSION.SDK_INT >= 34 ? new BackAnimationForwarder(new BackEventHandler(this, 0), new BackEventHandler(this, 1), new BackInvokeHandler(this, 0), new BackInvokeHandler(this, 1)) : new TargetBackInvokedCallback(new BackInvokeHandler(this, 2), 0);
+            this.onBackInvokedCallback = Build.VERSION.SDK_INT >= 34 ? new BackAnimationForwarder(new BackEventHandler(this, 0), new BackEventHandler(this, 1), new BackInvokeHandler(this, 0), new BackInvokeHandler(this, 1)) : new TargetBackInvokedCallback(new BackInvokeHandler(this, 2), 0);
         }
     }
 
-    public final void a(LifecycleOwner owner, OnBackPressedCallback callback) {
+    public final void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         Lifecycle lifecycle = owner.getLifecycle();
         // A lifecycle that is already destroyed never gets the callback attached.
         if (((androidx.lifecycle.LifecycleRegistry) lifecycle).d == Lifecycle.State.DESTROYED) {
             return;
         }
-        callback.b.add(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, callback));
+        callback.cancellables.add(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, callback));
         // Recompute the aggregate enabled flag so the platform registration follows the new
         // callback.
-        e();
+        updateEnabledCallbacks();
         // Lets the callback ask this dispatcher to recompute its enabled state.
-        callback.c = new EnabledChangedCallback(0, this, OnBackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 0);
+        callback.enabledChangedCallback = new EnabledChangedCallback(0, this, OnBackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 0);
     }
 
     /**
-     * Calls a() on the in-flight callback c, or, if there is none, on the most recently added
-     * callback with a set. c is cleared before that call.
+     * Calls handleOnBackCancelled() on the in-flight callback, or, if there is none, on the most
+     * recently added enabled callback. The in-flight callback is cleared before that call.
      */
-    public final void b() {
-        OnBackPressedCallback callback = this.c;
+    public final void onBackCancelled() {
+        OnBackPressedCallback callback = this.inProgressCallback;
         if (callback == null) {
-            DequeList callbacks = this.b;
+            DequeList callbacks = this.onBackPressedCallbacks;
             ListIterator listIterator = callbacks.listIterator(callbacks.size());
             while (listIterator.hasPrevious()) {
                 OnBackPressedCallback candidate = (OnBackPressedCallback) listIterator.previous();
-                if (candidate.a) {
+                if (candidate.isEnabled) {
                     callback = candidate;
                     break;
                 }
             }
         }
-        this.c = null;
+        this.inProgressCallback = null;
         if (callback != null) {
-            callback.a();
+            callback.handleOnBackCancelled();
         }
     }
 
     /**
-     * Picks a callback the same way as b() but calls its b(). With no enabled callback, the
-     * fallback Runnable runs instead.
+     * Picks a callback the same way as onBackCancelled() but calls its handleOnBackPressed(). With
+     * no enabled callback, the fallback Runnable runs instead.
      */
-    public final void c() {
-        OnBackPressedCallback callback = this.c;
+    public final void onBackPressed() {
+        OnBackPressedCallback callback = this.inProgressCallback;
         if (callback == null) {
-            DequeList callbacks = this.b;
+            DequeList callbacks = this.onBackPressedCallbacks;
             ListIterator listIterator = callbacks.listIterator(callbacks.getSize());
             while (listIterator.hasPrevious()) {
                 OnBackPressedCallback candidate = (OnBackPressedCallback) listIterator.previous();
-                if (candidate.a) {
+                if (candidate.isEnabled) {
                     callback = candidate;
                     break;
                 }
             }
         }
-        this.c = null;
+        this.inProgressCallback = null;
         if (callback != null) {
-            callback.b();
+            callback.handleOnBackPressed();
         } else {
-            this.a.run();
+            this.fallbackOnBackPressed.run();
         }
     }
 
     /**
-     * Registers or unregisters callback d with dispatcher e. f tracks the current registration, so
-     * repeated calls in one direction do nothing. This is a no-op until both e and d are set.
+     * Registers or unregisters the platform callback with the platform dispatcher. The registered
+     * flag tracks the current registration, so repeated calls in one direction do nothing. This is
+     * a no-op until both are set.
      */
-    public final void d(boolean enabled) {
-        OnBackInvokedDispatcher dispatcher = this.e;
-        if (dispatcher == null || this.d == null) {
+    public final void updateBackInvokedCallbackState(boolean enabled) {
+        OnBackInvokedDispatcher dispatcher = this.invokedDispatcher;
+        if (dispatcher == null || this.onBackInvokedCallback == null) {
             return;
         }
-        if (enabled && !this.f) {
-            Api33Impl.d(dispatcher, this.d);
-            this.f = true;
-        } else if (enabled || !this.f) {
+        if (enabled && !this.backInvokedCallbackRegistered) {
+            Api33Impl.registerOnBackInvokedCallback(dispatcher, this.onBackInvokedCallback);
+            this.backInvokedCallbackRegistered = true;
+        } else if (enabled || !this.backInvokedCallbackRegistered) {
         } else {
-            Api33Impl.f(dispatcher, this.d);
-            this.f = false;
+            Api33Impl.unregisterOnBackInvokedCallback(dispatcher, this.onBackInvokedCallback);
+            this.backInvokedCallbackRegistered = false;
         }
     }
 
-    public final void e() {
-        boolean wasEnabled = this.g;
+    public final void updateEnabledCallbacks() {
+        boolean wasEnabled = this.hasEnabledCallbacks;
         boolean anyEnabled = false;
-        DequeList callbacks = this.b;
+        DequeList callbacks = this.onBackPressedCallbacks;
         // One enabled callback is enough to make the whole dispatcher enabled.
         if (callbacks == null || !callbacks.isEmpty()) {
             Iterator it = callbacks.iterator();
             while (it.hasNext()) {
-                if (((OnBackPressedCallback) it.next()).a) {
+                if (((OnBackPressedCallback) it.next()).isEnabled) {
                     anyEnabled = true;
                     break;
                 }
             }
         }
-        this.g = anyEnabled;
+        this.hasEnabledCallbacks = anyEnabled;
         // The platform registration is touched only when the aggregate flag flips, and only on API
         // 33 and up.
         if (anyEnabled == wasEnabled || Build.VERSION.SDK_INT < 33) {
             return;
         }
-        d(anyEnabled);
+        updateBackInvokedCallbackState(anyEnabled);
     }
 }

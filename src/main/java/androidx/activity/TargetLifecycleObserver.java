@@ -25,10 +25,10 @@ public final class TargetLifecycleObserver implements LifecycleEventObserver {
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.b;
                 ComponentActivity owner = (ComponentActivity) this.c;
                 // On ON_CREATE, store the owner's OnBackInvokedDispatcher, then register or
-                // unregister the platform callback to match the last computed enabled flag g.
+                // unregister the platform callback to match the last computed enabled flag.
                 if (event == Lifecycle.Event.ON_CREATE) {
-                    dispatcher.e = Api33Impl.a(owner);
-                    dispatcher.d(dispatcher.g);
+                    dispatcher.invokedDispatcher = Api33Impl.getOnBackInvokedDispatcher(owner);
+                    dispatcher.updateBackInvokedCallbackState(dispatcher.hasEnabledCallbacks);
                     return;
                 }
                 return;

@@ -35,7 +35,7 @@ public class BackAndResultDispatchTest {
     private OnBackPressedCallback callback(String name, boolean enabled) {
         return new OnBackPressedCallback(enabled) {
             @Override
-            public void b() {
+            public void handleOnBackPressed() {
                 log.add(name);
             }
         };
@@ -46,7 +46,7 @@ public class BackAndResultDispatchTest {
         List<OnBackInvokedCallback> registered = new ArrayList<>();
         int[] unregistered = {0};
         OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> log.add("fallback"));
-        dispatcher.e = new OnBackInvokedDispatcher() {
+        dispatcher.invokedDispatcher = new OnBackInvokedDispatcher() {
             @Override
             public void registerOnBackInvokedCallback(int priority, OnBackInvokedCallback cb) {
                 registered.add(cb);
@@ -67,27 +67,27 @@ public class BackAndResultDispatchTest {
         };
         OnBackPressedCallback first = callback("first", true);
         OnBackPressedCallback second = callback("second", true);
-        dispatcher.a(owner, first);
-        dispatcher.a(owner, second);
+        dispatcher.addCallback(owner, first);
+        dispatcher.addCallback(owner, second);
         ((LifecycleRegistry) owner.getLifecycle()).e(Lifecycle.Event.ON_START);
         assertEquals(1, registered.size());
 
         registered.get(0).onBackInvoked();
-        second.a = false;
-        second.c.invoke();
+        second.isEnabled = false;
+        second.enabledChangedCallback.invoke();
         registered.get(0).onBackInvoked();
-        first.a = false;
-        first.c.invoke();
-        dispatcher.c();
+        first.isEnabled = false;
+        first.enabledChangedCallback.invoke();
+        dispatcher.onBackPressed();
         assertEquals(List.of("second", "first", "fallback"), log);
         assertEquals(1, registered.size());
         assertEquals(1, unregistered[0]);
 
-        dispatcher.e();
+        dispatcher.updateEnabledCallbacks();
         assertEquals(1, unregistered[0]);
         ((LifecycleRegistry) owner.getLifecycle()).e(Lifecycle.Event.ON_STOP);
-        first.a = true;
-        dispatcher.e();
+        first.isEnabled = true;
+        dispatcher.updateEnabledCallbacks();
         assertEquals(1, registered.size());
     }
 
@@ -97,11 +97,11 @@ public class BackAndResultDispatchTest {
         ComponentActivity activity = controller.get();
         OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> log.add("fallback"));
         new TargetArgumentRunnable(0, activity, dispatcher).run();
-        assertSame(activity.getOnBackInvokedDispatcher(), dispatcher.e);
-        dispatcher.a(activity, callback("handled", true));
-        dispatcher.c();
+        assertSame(activity.getOnBackInvokedDispatcher(), dispatcher.invokedDispatcher);
+        dispatcher.addCallback(activity, callback("handled", true));
+        dispatcher.onBackPressed();
         controller.pause().stop().destroy();
-        dispatcher.c();
+        dispatcher.onBackPressed();
         assertEquals(List.of("handled", "fallback"), log);
     }
 
