@@ -1,10 +1,10 @@
-// Small working replacement for androidx's run-once holder: b is the runnable still to run.
+// Small working replacement for androidx's run-once holder: runnable is the runnable still to run.
 package androidx.activity;
 
 public final class RunOnceHolder {
-    public Runnable b;
+    public Runnable runnable;
 
     public RunOnceHolder(Runnable runnable) {
-        this.b = runnable;
+        this.runnable = runnable;
     }
 }

@@ -2,13 +2,13 @@
 package androidx.activity;
 
 public final class StringConcat {
-    public static String p(StringBuilder sb, String a, String b) {
+    public static String concat(StringBuilder sb, String a, String b) {
         sb.append(a);
         sb.append(b);
         return sb.toString();
     }
 
-    public static String x(StringBuilder sb, String a, String b, String c, String d) {
+    public static String concat(StringBuilder sb, String a, String b, String c, String d) {
         return sb.append(a).append(b).append(c).append(d).toString();
     }
 }

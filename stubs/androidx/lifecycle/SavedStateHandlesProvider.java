@@ -1,12 +1,12 @@
-// Small working replacement for androidx's saved-state-handles provider: a holds the state it saves.
+// Small working replacement for androidx's saved-state-handles provider: state holds the state it saves.
 package androidx.lifecycle;
 
 import android.os.Bundle;
 
 public final class SavedStateHandlesProvider {
-    public final Bundle a = new Bundle();
+    public final Bundle state = new Bundle();
 
-    public static Bundle a(SavedStateHandlesProvider provider) {
-        return new Bundle(provider.a);
+    public static Bundle saveState(SavedStateHandlesProvider provider) {
+        return new Bundle(provider.state);
     }
 }

@@ -33,7 +33,7 @@ public final class OnBackPressedDispatcher {
     public final void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         Lifecycle lifecycle = owner.getLifecycle();
         // A lifecycle that is already destroyed never gets the callback attached.
-        if (((androidx.lifecycle.LifecycleRegistry) lifecycle).d == Lifecycle.State.DESTROYED) {
+        if (((androidx.lifecycle.LifecycleRegistry) lifecycle).state == Lifecycle.State.DESTROYED) {
             return;
         }
         callback.cancellables.add(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, callback));

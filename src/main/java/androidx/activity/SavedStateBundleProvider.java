@@ -19,9 +19,9 @@ public final class SavedStateBundleProvider implements BundleProvider {
         // SavedStateHandlesProvider.
         switch (this.a) {
             case 0:
-                return ComponentActivity.c((ComponentActivity) this.b);
+                return ComponentActivity.saveState((ComponentActivity) this.b);
             default:
-                return androidx.lifecycle.SavedStateHandlesProvider.a((androidx.lifecycle.SavedStateHandlesProvider) this.b);
+                return androidx.lifecycle.SavedStateHandlesProvider.saveState((androidx.lifecycle.SavedStateHandlesProvider) this.b);
         }
     }
 }

@@ -63,11 +63,11 @@ public final class TargetRunnable implements Runnable {
             case 0:
                 RunOnceHolder owner = (RunOnceHolder) this.b;
                 // Runs the stored runnable once and then clears it, so a second run does nothing.
-                // If run() throws, b stays set.
-                Runnable runnable = owner.b;
+                // If run() throws, the runnable stays set.
+                Runnable runnable = owner.runnable;
                 if (runnable != null) {
                     runnable.run();
-                    owner.b = null;
+                    owner.runnable = null;
                     return;
                 }
                 return;
@@ -80,16 +80,16 @@ public final class TargetRunnable implements Runnable {
                 return;
             case 2:
                 androidx.lifecycle.ProcessLifecycleOwner processOwner = (androidx.lifecycle.ProcessLifecycleOwner) this.b;
-                androidx.lifecycle.LifecycleRegistry registry = processOwner.f;
-                // With b at zero, ON_PAUSE is dispatched and c is set. ON_STOP follows only if a
-                // is also zero and c is set, and d then records it.
-                if (processOwner.b == 0) {
-                    processOwner.c = true;
-                    registry.e(Lifecycle.Event.ON_PAUSE);
+                androidx.lifecycle.LifecycleRegistry registry = processOwner.registry;
+                // With no resumed activity, ON_PAUSE is dispatched and pauseSent is set. ON_STOP
+                // follows only if none is started either and pauseSent is set; stopSent records it.
+                if (processOwner.resumedCounter == 0) {
+                    processOwner.pauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (processOwner.a == 0 && processOwner.c) {
-                    registry.e(Lifecycle.Event.ON_STOP);
-                    processOwner.d = true;
+                if (processOwner.startedCounter == 0 && processOwner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    processOwner.stopSent = true;
                     return;
                 }
                 return;

@@ -44,7 +44,7 @@ public final class TokenBridge {
         // has not defined the function.
         String quoted = token == null ? "null" : JSONObject.quote(token);
         handler.post(new TargetArgumentRunnable(22, this,
-                StringConcat.p(new StringBuilder("window.ESOInteg&&window.ESOInteg("), quoted,
+                StringConcat.concat(new StringBuilder("window.ESOInteg&&window.ESOInteg("), quoted,
                         ")")));
     }
 

@@ -108,7 +108,7 @@ public abstract class GamesLog {
                     "Exception during lenientFormat for ".concat(concat), e);
             String name = e.getClass().getName();
             StringBuilder sb = new StringBuilder(concat.length() + 8 + name.length() + 1);
-            androidx.activity.StringConcat.x(sb, "<", concat, " threw ", name);
+            androidx.activity.StringConcat.concat(sb, "<", concat, " threw ", name);
             sb.append(">");
             return sb.toString();
         }

@@ -69,7 +69,7 @@ public class BackAndResultDispatchTest {
         OnBackPressedCallback second = callback("second", true);
         dispatcher.addCallback(owner, first);
         dispatcher.addCallback(owner, second);
-        ((LifecycleRegistry) owner.getLifecycle()).e(Lifecycle.Event.ON_START);
+        ((LifecycleRegistry) owner.getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
         assertEquals(1, registered.size());
 
         registered.get(0).onBackInvoked();
@@ -85,7 +85,7 @@ public class BackAndResultDispatchTest {
 
         dispatcher.updateEnabledCallbacks();
         assertEquals(1, unregistered[0]);
-        ((LifecycleRegistry) owner.getLifecycle()).e(Lifecycle.Event.ON_STOP);
+        ((LifecycleRegistry) owner.getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         first.isEnabled = true;
         dispatcher.updateEnabledCallbacks();
         assertEquals(1, registered.size());
