@@ -7,35 +7,33 @@ import android.view.DisplayCutout;
 import android.view.WindowManager;
 
 public abstract class Api28Impl {
-    public static int a(AudioManager audioManager) {
-        // Stream 3 is AudioManager.STREAM_MUSIC. This returns its lowest allowed volume index.
-        return audioManager.getStreamMinVolume(3);
+    public static int getStreamMinVolume(AudioManager audioManager) {
+        // This returns the music stream's lowest allowed volume index.
+        return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
     }
 
-    public static void m(JobInfo.Builder builder) {
+    public static void setImportantWhileForeground(JobInfo.Builder builder) {
         builder.setImportantWhileForeground(true);
     }
 
-    public static void n(JobInfo.Builder builder, NetworkRequest networkRequest) {
+    public static void setRequiredNetwork(JobInfo.Builder builder, NetworkRequest networkRequest) {
         builder.setRequiredNetwork(networkRequest);
     }
 
-    public static void o(DisplayCutout displayCutout) {
+    public static void getSafeInsetBottom(DisplayCutout displayCutout) {
         displayCutout.getSafeInsetBottom();
     }
 
-    // 1 = LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-    public static void p(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 1;
+    public static void setShortEdgesCutoutMode(WindowManager.LayoutParams layoutParams) {
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 
-    public static void q(WindowManager.LayoutParams layoutParams, int i) {
-        // i must be a LAYOUT_IN_DISPLAY_CUTOUT_MODE_* value. p and v set 1 and 3 directly.
-        layoutParams.layoutInDisplayCutoutMode = i;
+    public static void setCutoutMode(WindowManager.LayoutParams layoutParams, int mode) {
+        // mode must be a LAYOUT_IN_DISPLAY_CUTOUT_MODE_* value.
+        layoutParams.layoutInDisplayCutoutMode = mode;
     }
 
-    // 3 = LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
-    public static void v(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 3;
+    public static void setAlwaysCutoutMode(WindowManager.LayoutParams layoutParams) {
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 }

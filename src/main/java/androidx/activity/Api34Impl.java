@@ -8,23 +8,23 @@ import android.window.BackEvent;
  * level that has these APIs.
  */
 public abstract class Api34Impl {
-    public static float a(BackEvent event) {
+    public static float progress(BackEvent event) {
         return event.getProgress();
     }
 
-    public static void b(ActivityOptions options, int mode) {
+    public static void setPendingIntentBackgroundActivityStartMode(ActivityOptions options, int mode) {
         options.setPendingIntentBackgroundActivityStartMode(mode);
     }
 
-    public static int c(BackEvent event) {
+    public static int swipeEdge(BackEvent event) {
         return event.getSwipeEdge();
     }
 
-    public static float d(BackEvent event) {
+    public static float touchX(BackEvent event) {
         return event.getTouchX();
     }
 
-    public static float e(BackEvent event) {
+    public static float touchY(BackEvent event) {
         return event.getTouchY();
     }
 }
