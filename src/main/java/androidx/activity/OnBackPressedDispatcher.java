@@ -6,6 +6,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.Iterator;
 import java.util.ListIterator;
@@ -33,7 +34,7 @@ public final class OnBackPressedDispatcher {
     public final void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         Lifecycle lifecycle = owner.getLifecycle();
         // A lifecycle that is already destroyed never gets the callback attached.
-        if (((androidx.lifecycle.LifecycleRegistry) lifecycle).state == Lifecycle.State.DESTROYED) {
+        if (((LifecycleRegistry) lifecycle).state == Lifecycle.State.DESTROYED) {
             return;
         }
         callback.cancellables.add(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, callback));

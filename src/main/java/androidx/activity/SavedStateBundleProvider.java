@@ -2,6 +2,8 @@ package androidx.activity;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandlesProvider;
+
 import state.BundleProvider;
 
 public final class SavedStateBundleProvider implements BundleProvider {
@@ -21,7 +23,7 @@ public final class SavedStateBundleProvider implements BundleProvider {
             case 0:
                 return ComponentActivity.saveState((ComponentActivity) this.b);
             default:
-                return androidx.lifecycle.SavedStateHandlesProvider.saveState((androidx.lifecycle.SavedStateHandlesProvider) this.b);
+                return SavedStateHandlesProvider.saveState((SavedStateHandlesProvider) this.b);
         }
     }
 }

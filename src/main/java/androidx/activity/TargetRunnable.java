@@ -3,6 +3,8 @@ package androidx.activity;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.common.api.Status;
 import com.valbemex.endlessskies.MainActivity;
@@ -79,8 +81,8 @@ public final class TargetRunnable implements Runnable {
                 }
                 return;
             case 2:
-                androidx.lifecycle.ProcessLifecycleOwner processOwner = (androidx.lifecycle.ProcessLifecycleOwner) this.b;
-                androidx.lifecycle.LifecycleRegistry registry = processOwner.registry;
+                ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.b;
+                LifecycleRegistry registry = processOwner.registry;
                 // With no resumed activity, ON_PAUSE is dispatched and pauseSent is set. ON_STOP
                 // follows only if none is started either and pauseSent is set; stopSent records it.
                 if (processOwner.resumedCounter == 0) {
