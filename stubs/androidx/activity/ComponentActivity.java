@@ -58,7 +58,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     }
 
     /** On ON_CREATE the dispatcher gets this activity's platform back dispatcher (TargetLifecycleObserver kind 0). */
-    public static void _access$addObserverForBackInvoker(ComponentActivity activity, OnBackPressedDispatcher dispatcher) {
+    public static void addObserverForBackInvoker(ComponentActivity activity, OnBackPressedDispatcher dispatcher) {
         activity.lifecycle.addObserver(new TargetLifecycleObserver(0, dispatcher, activity));
     }
 }

@@ -88,7 +88,7 @@ public final class TargetArgumentRunnable implements Runnable {
     public final void run() {
       switch (this.a) {
           case 0:
-              ComponentActivity._access$addObserverForBackInvoker((ComponentActivity) this.b, (OnBackPressedDispatcher) this.c);
+              ComponentActivity.addObserverForBackInvoker((ComponentActivity) this.b, (OnBackPressedDispatcher) this.c);
               return;
           case 1:
               x2_2.a((BidTokenCallback) this.b, (BidTokenResult) this.c);
