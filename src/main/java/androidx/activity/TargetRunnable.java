@@ -15,7 +15,6 @@ import com.unity3d.services.core.properties.SdkProperties;
 import com.vungle.ads.internal.u2_2;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
@@ -32,7 +31,6 @@ import checks.Checks;
 import dispatch.DispatchEntry;
 import errorcodes.ReviewErrors;
 import errors.ErrorFactory;
-import executors.TaskExecutor;
 import functions.Action;
 import games.sdk.ApplicationContextProvider;
 import games.sdk.PlayGamesSdkInitializer;
@@ -74,7 +72,7 @@ public final class TargetRunnable implements Runnable {
                 }
                 return;
             case 1:
-                Iterator iterator = ((ArrayList) ((androidx.fragment.app.l_2) this.b).e).iterator();
+                Iterator iterator = ((androidx.fragment.app.l_2) this.b).e.iterator();
                 // The list is expected to be empty; any element makes ErrorFactory raise an error.
                 if (iterator.hasNext()) {
                     throw ErrorFactory.unexpectedElement(iterator);
@@ -125,8 +123,7 @@ public final class TargetRunnable implements Runnable {
             case 12:
                 // The work is queued on the job's serial executor rather than run on this thread.
                 JobRunner job = (JobRunner) this.b;
-                Object executor = job.executor;
-                ((SerialExecutor) ((TaskExecutor) executor)).enqueue(new com.unity3d.ads.adplayer.c_2(job, 12));
+                ((SerialExecutor) job.executor).enqueue(new com.unity3d.ads.adplayer.c_2(job, 12));
                 return;
             case 13:
                 CloudBridge cloudBridge = (CloudBridge) this.b;

@@ -49,9 +49,9 @@ public final class TargetValueRunnable implements Runnable {
                 int requestCode = this.c;
                 Serializable result = (Serializable) ((CallbackHandler) this.d).target;
                 // Request codes without a registered key are dropped without any delivery.
-                String key = (String) registry.keyByCode.get(requestCode);
+                String key = registry.keyByCode.get(requestCode);
                 if (key != null) {
-                    CallbackHolder holder = (CallbackHolder) registry.callbacksByKey.get(key);
+                    CallbackHolder holder = registry.callbacksByKey.get(key);
                     ResultCallback callback = holder != null ? holder.callback : null;
                     if (callback == null) {
                         // No receiver yet: keep the result until one registers.
@@ -81,9 +81,7 @@ public final class TargetValueRunnable implements Runnable {
                 SdkProperties.d((InitializationListener) this.b, this.c, (String) this.d);
                 return;
             case 3:
-                Object target = ((DispatchEntry) this.b).target;
-                int value = this.c;
-                ((DispatchTarget) target).deliver(value, this.d);
+                ((DispatchTarget) ((DispatchEntry) this.b).target).deliver(this.c, this.d);
                 return;
             case 4:
                 com.vungle.ads.internal.util.i_2.a((com.vungle.ads.internal.util.j_2) this.b, (Bitmap) this.d, this.c);
