@@ -3,7 +3,7 @@ package statemachine;
 
 import app.boxing.ContinuationBase;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import r3.ResultChecks;
+import kotlin.ResultKt;
 import x7.ExecutionContext;
 
 public class Selector {
@@ -31,7 +31,7 @@ public class Selector {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             case 1:
                 waiting = null;
-                ResultChecks.rethrowFailure(cont.result);
+                ResultKt.throwOnFailure(cont.result);
                 return cont.result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,6 +1,6 @@
 package coroutines;
 
-import r3.ResultChecks;
+import kotlin.ResultKt;
 
 import x7.ContinuationRef;
 
@@ -8,11 +8,11 @@ import app.boxing.RestrictedSuspendBase;
 
 public final class SuspendWrapper extends RestrictedSuspendBase {
    /**
-    * Hands back the value it was resumed with, once ResultChecks.rethrowFailure has seen it.
+    * Hands back the value it was resumed with, once ResultKt.throwOnFailure has seen it.
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultChecks.rethrowFailure(result);
+      ResultKt.throwOnFailure(result);
       return result;
    }
 

@@ -1,6 +1,6 @@
 package coroutines;
 
-import r3.ResultChecks;
+import kotlin.ResultKt;
 
 import x7.ContinuationRef;
 import x7.ExecutionContext;
@@ -14,7 +14,7 @@ public final class SuspendWrapperWithContext extends ContinuationBase {
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultChecks.rethrowFailure(result);
+      ResultKt.throwOnFailure(result);
       return result;
    }
 
