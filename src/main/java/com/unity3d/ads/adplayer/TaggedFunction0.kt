@@ -8,7 +8,7 @@ import com.unity3d.ads.core.data.repository.AndroidMediationRepository
 import com.unity3d.ads.core.domain.adquality.AndroidInitializeAdQuality
 import com.unity3d.ads.core.domain.capability.AndroidGatherQuickCapabilities
 import com.unity3d.services.ads.offerwall.OfferwallEvent
-import kotlin.jvm.internal.a0_2
+import kotlin.jvm.internal.iterator
 
 /**
  * Function0 whose behavior is selected by [kind]; [target] is the captured value.
@@ -38,7 +38,7 @@ internal class TaggedFunction0(@JvmField val target: Any?, @JvmField val kind: I
             11 -> AndroidGatherQuickCapabilities.provideValue(target as AndroidGatherQuickCapabilities)
             // Kind 12 returns the captured value unchanged on every call.
             12 -> target
-            else -> a0_2.c(target as Array<Any?>?)
+            else -> iterator(target as Array<Any?>)
         }
     }
 }
