@@ -1,8 +1,8 @@
 package androidx.activity;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class c0_2 extends LambdaBase {
+public final class c0_2 extends Lambda<Object> {
     /**
      * One shared instance, created with arity 1.
      */
