@@ -4,10 +4,10 @@ package coroutines;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public class DeferredValue implements BackgroundJob {
-    private final List<OneArgFunction> handlers = new ArrayList<>();
+    private final List<Function1<Object, Object>> handlers = new ArrayList<>();
     private boolean done;
     private Object value;
     private Throwable failure;
@@ -26,7 +26,7 @@ public class DeferredValue implements BackgroundJob {
     }
 
     private void finish(Object value, Throwable failure) {
-        List<OneArgFunction> toRun;
+        List<Function1<Object, Object>> toRun;
         synchronized (this) {
             if (done) return;
             done = true;
@@ -35,11 +35,11 @@ public class DeferredValue implements BackgroundJob {
             toRun = new ArrayList<>(handlers);
             handlers.clear();
         }
-        for (OneArgFunction h : toRun) h.invoke(failure);
+        for (Function1<Object, Object> h : toRun) h.invoke(failure);
     }
 
     @Override
-    public void onCompletion(OneArgFunction handler) {
+    public void onCompletion(Function1<Object, Object> handler) {
         synchronized (this) {
             if (!done) {
                 handlers.add(handler);

@@ -5,10 +5,10 @@ import java.util.concurrent.CancellationException;
 
 import coroutines.BackgroundJob;
 import coroutines.DeferredValue;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import futures.FutureCompleter;
 
-public final class CompletionForwarder implements OneArgFunction {
+public final class CompletionForwarder implements Function1<Object, Object> {
     public final FutureCompleter completer;
     public final BackgroundJob job;
 

@@ -1,12 +1,12 @@
 package com.unity3d.ads;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Field a picks which ad call invoke makes, and b must be of the matching ad type or the cast
  * fails.
  */
-public final class a_2 implements NoArgFunction {
+public final class a_2 implements Function0<Object> {
 
     public final int a;
     public final Object b;

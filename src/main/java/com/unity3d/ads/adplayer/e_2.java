@@ -1,11 +1,11 @@
 package com.unity3d.ads.adplayer;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * An a of 0 calls FullScreenWebViewDisplay.e on b. Any other value calls f.
  */
-public final class e_2 implements NoArgFunction {
+public final class e_2 implements Function0<Object> {
 
     public final int a;
     public final FullScreenWebViewDisplay b;

@@ -1,12 +1,12 @@
 package com.unity3d.ads.adplayer;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Field a chooses which WebViewAdPlayer call receives the bytes: 0 calls j, 1 calls c, anything
  * else calls e.
  */
-public final class f_2 implements NoArgFunction {
+public final class f_2 implements Function0<Object> {
 
     public final int a;
     public final byte[] b;

@@ -2,13 +2,13 @@ package com.unity3d.ads.adplayer;
 
 import com.unity3d.services.core.device.StorageEventInfo;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Case 0 expects a Throwable argument. Any other a expects a StorageEventInfo, and a wrong type
  * fails the cast.
  */
-public final class g_2 implements OneArgFunction {
+public final class g_2 implements Function1<Object, Object> {
 
     public final int a;
     public final WebViewAdPlayer b;

@@ -1,12 +1,12 @@
 package com.unity3d.ads.adplayer;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Field a chooses the WebViewAdPlayer call that receives b: 0 calls a, 1 calls k, anything else
  * calls d.
  */
-public final class h_2 implements NoArgFunction {
+public final class h_2 implements Function0<Object> {
 
     public final int a;
     public final boolean b;

@@ -2,13 +2,13 @@ package com.unity3d.ads.adplayer;
 
 import com.unity3d.ads.core.domain.adquality.AndroidUpdateAdQualitySessionToken;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * An a of 0 passes the string to WebViewAdPlayer.i. Any other value passes it to
  * AndroidUpdateAdQualitySessionToken.a.
  */
-public final class i_2 implements NoArgFunction {
+public final class i_2 implements Function0<Object> {
 
     public final int a;
     public final String b;

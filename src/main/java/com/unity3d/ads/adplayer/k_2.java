@@ -6,12 +6,12 @@ import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
 import com.unity3d.ads.core.domain.WebViewScreenCapture;
 import com.unity3d.services.core.di.ServiceProvider;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds only a selector and no target. Field a alone decides which static call invoke makes.
  */
-public final class k_2 implements NoArgFunction {
+public final class k_2 implements Function0<Object> {
     public final int a;
 
     public k_2(int value) {
