@@ -1,14 +1,14 @@
 // Stand-in for a cancellable continuation that can be resumed at most once.
 package coroutines;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 import functions.CancellationCallback;
 import shared.NamedSymbol;
 
 public interface ResumableContinuation {
     NamedSymbol tryResume(Object value, CancellationCallback onCancellation);
 
-    ExecutionContext getContext();
+    CoroutineContext getContext();
 
     boolean isActive();
 

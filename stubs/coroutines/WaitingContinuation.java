@@ -1,14 +1,14 @@
 // Small working replacement for a cancellable waiting continuation: resumed or cancelled once, clearing its slot on cancel.
 package coroutines;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 import functions.CancellationCallback;
 import internal.QueueSegment;
 import shared.NamedSymbol;
 
 public class WaitingContinuation {
     public static final NamedSymbol RESUME_TOKEN = new NamedSymbol("RESUME_TOKEN", 3);
-    public final ExecutionContext context;
+    public final CoroutineContext context;
     /** The value it was resumed with, or the cancel cause. */
     public Object result;
     public CancellationCallback onCancellation;
@@ -17,7 +17,7 @@ public class WaitingContinuation {
     public QueueSegment segment;
     public int index = -1;
 
-    public WaitingContinuation(ExecutionContext context) {
+    public WaitingContinuation(CoroutineContext context) {
         this.context = context;
     }
 

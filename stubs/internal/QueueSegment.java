@@ -1,7 +1,7 @@
 // Small working replacement for a linked queue segment: counts its cleaned slots.
 package internal;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class QueueSegment implements v8.IndexedSegment {
@@ -14,10 +14,10 @@ public abstract class QueueSegment implements v8.IndexedSegment {
 
     public abstract int getSlotCount();
 
-    public abstract void clearSlot(int index, ExecutionContext context);
+    public abstract void clearSlot(int index, CoroutineContext context);
 
     @Override
-    public void cancelSlot(int index, ExecutionContext context) {
+    public void cancelSlot(int index, CoroutineContext context) {
         clearSlot(index, context);
     }
 

@@ -4,14 +4,14 @@ package statemachine;
 import app.boxing.ContinuationBase;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
-import x7.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 public class Selector {
-    public final ExecutionContext context;
+    public final CoroutineContext context;
     /** The continuation waiting for a clause, while suspended. */
     public ResumeContinuation waiting;
 
-    public Selector(ExecutionContext context) {
+    public Selector(CoroutineContext context) {
         this.context = context;
     }
 

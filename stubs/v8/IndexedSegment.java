@@ -1,8 +1,8 @@
 // Stand-in for a segment whose slot a waiter occupies; internal.QueueSegment implements it.
 package v8;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 public interface IndexedSegment {
-    void cancelSlot(int index, ExecutionContext context);
+    void cancelSlot(int index, CoroutineContext context);
 }

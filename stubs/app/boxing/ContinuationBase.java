@@ -2,17 +2,17 @@
 package app.boxing;
 
 import x7.ContinuationRef;
-import x7.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ContinuationBase implements ContinuationRef {
     public final ContinuationRef completion;
-    public final ExecutionContext context;
+    public final CoroutineContext context;
 
     public ContinuationBase(ContinuationRef completion) {
         this(completion, completion instanceof ContinuationBase ? ((ContinuationBase) completion).context : null);
     }
 
-    public ContinuationBase(ContinuationRef completion, ExecutionContext context) {
+    public ContinuationBase(ContinuationRef completion, CoroutineContext context) {
         this.completion = completion;
         this.context = context;
     }

@@ -3,7 +3,7 @@ package coroutines;
 import kotlin.ResultKt;
 
 import x7.ContinuationRef;
-import x7.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.boxing.ContinuationBase;
 
@@ -18,7 +18,7 @@ public final class SuspendWrapperWithContext extends ContinuationBase {
       return result;
    }
 
-   public SuspendWrapperWithContext(ContinuationRef completion, ExecutionContext context) {
+   public SuspendWrapperWithContext(ContinuationRef completion, CoroutineContext context) {
       super(completion, context);
    }
 }

@@ -1,6 +1,6 @@
 package app.semaphore;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import core.Token;
 
@@ -50,7 +50,7 @@ public final class SemaphoreContinuation implements ResumableContinuation, Segme
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         // The context field is returned directly.
         return this.continuation.context;
     }

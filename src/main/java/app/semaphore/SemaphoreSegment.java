@@ -2,7 +2,7 @@ package app.semaphore;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import internal.QueueSegment;
 
@@ -23,7 +23,7 @@ public final class SemaphoreSegment extends QueueSegment {
     }
 
     @Override
-    public final void clearSlot(int index, ExecutionContext context) {
+    public final void clearSlot(int index, CoroutineContext context) {
         // A cancelled waiter's slot is overwritten with CANCELLED, not null. The context argument
         // is not used.
         this.slots.set(index, SemaphoreConstants.cancelled);
