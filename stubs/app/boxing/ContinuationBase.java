@@ -1,7 +1,7 @@
 // Small replacement for a suspend function's continuation: keeps its completion and context; invokeSuspend runs a step.
 package app.boxing;
 
-import x7.ContinuationRef;
+import coroutines.ContinuationRef;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class ContinuationBase implements ContinuationRef {

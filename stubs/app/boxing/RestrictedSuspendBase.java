@@ -1,7 +1,7 @@
 // Small replacement for a restricted suspend continuation: one with no context of its own.
 package app.boxing;
 
-import x7.ContinuationRef;
+import coroutines.ContinuationRef;
 
 public abstract class RestrictedSuspendBase extends ContinuationBase {
     public RestrictedSuspendBase(ContinuationRef completion) {

@@ -2,8 +2,6 @@ package coroutines;
 
 import kotlin.ResultKt;
 
-import x7.ContinuationRef;
-
 import app.boxing.RestrictedSuspendBase;
 
 public final class SuspendWrapper extends RestrictedSuspendBase {

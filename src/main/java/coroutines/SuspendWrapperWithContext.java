@@ -2,7 +2,6 @@ package coroutines;
 
 import kotlin.ResultKt;
 
-import x7.ContinuationRef;
 import kotlin.coroutines.CoroutineContext;
 
 import app.boxing.ContinuationBase;

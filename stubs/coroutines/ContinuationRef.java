@@ -1,5 +1,5 @@
 // Stand-in for a continuation reference: a type only.
-package x7;
+package coroutines;
 
 public interface ContinuationRef {
 }
