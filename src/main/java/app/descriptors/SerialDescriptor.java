@@ -1,8 +1,8 @@
-package c9;
+package app.descriptors;
 
 import java.util.List;
 
-public interface g_2 {
+public interface SerialDescriptor {
     String a();
 
     boolean c();
@@ -17,9 +17,9 @@ public interface g_2 {
 
     List getAnnotations();
 
-    r9.l_2 getKind();
+    SerialKind getKind();
 
-    g_2 h(int index);
+    SerialDescriptor h(int index);
 
     boolean i(int index);
 

@@ -1,4 +1,4 @@
-package c9;
+package app.descriptors;
 
 public final class e_2 extends f_2 {
     public static final e_2 c = new e_2(2);

@@ -1,4 +1,4 @@
-package c9;
+package app.descriptors;
 
 public final class l_2 extends m_2 {
     public static final l_2 c = new l_2(2);

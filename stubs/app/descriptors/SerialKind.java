@@ -1,7 +1,7 @@
 // Stand-in for the serial-kind base: a type only; its constructor takes the kind int the constants are built with.
-package r9;
+package app.descriptors;
 
-public abstract class l_2 {
-    public l_2(int kind) {
+public abstract class SerialKind {
+    public SerialKind(int kind) {
     }
 }

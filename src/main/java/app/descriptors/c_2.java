@@ -1,4 +1,4 @@
-package c9;
+package app.descriptors;
 
 public final class c_2 extends d_2 {
     public static final c_2 c = new c_2(2);
