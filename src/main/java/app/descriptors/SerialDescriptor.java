@@ -3,25 +3,25 @@ package app.descriptors;
 import java.util.List;
 
 public interface SerialDescriptor {
-    String a();
+    String getSerialName();
 
-    boolean c();
+    boolean isNullable();
 
-    int d(String name);
+    int getElementIndex(String name);
 
-    int e();
+    int getElementsCount();
 
-    String f(int index);
+    String getElementName(int index);
 
-    List g(int index);
+    List getElementAnnotations(int index);
 
     List getAnnotations();
 
     SerialKind getKind();
 
-    SerialDescriptor h(int index);
+    SerialDescriptor getElementDescriptor(int index);
 
-    boolean i(int index);
+    boolean isElementOptional(int index);
 
     boolean isInline();
 }
