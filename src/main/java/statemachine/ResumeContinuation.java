@@ -17,7 +17,7 @@ public final class ResumeContinuation extends ContinuationBase {
    public final Object invokeSuspend(Object outcome) {
       this.result = outcome;
       // the sign bit marks a call that resumes after a suspension
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       // Re-enters select with this continuation, which now carries the outcome and the flagged
       // label.
       return this.machine.select(this);
