@@ -18,15 +18,13 @@ public final class DelegatingInvocationHandler implements InvocationHandler {
       // Looks the method up through DelegateTarget's loader, so it resolves even when the proxy
       // interface came from another loader.
       ClassLoader loader = DelegateTarget.class.getClassLoader();
-      boolean inited = true;
 
       try {
          // resolve the interface method in the delegate's class loader and call it there
-         Class<?> _class = Class.forName(method.getDeclaringClass().getName(), inited, loader);
-         Class[] argsClasses = method.getParameterTypes();
+         Class<?> declaringClass = Class.forName(method.getDeclaringClass().getName(), true, loader);
          // getDeclaredMethod only finds a method declared on that exact class, not an inherited
          // one.
-         return _class.getDeclaredMethod(method.getName(), argsClasses).invoke(this.delegate, args);
+         return declaringClass.getDeclaredMethod(method.getName(), method.getParameterTypes()).invoke(this.delegate, args);
       } catch (InvocationTargetException ex) {
          // Unwrapped so callers see the delegate's own exception, not the reflection wrapper.
          throw ex.getTargetException();
