@@ -36,15 +36,14 @@ public final class SemaphoreContinuation implements ResumableContinuation, Segme
     @Override
     public final NamedSymbol tryResume(Object value, CancellationCallback onCancellation) {
         Token token = (Token) value;
-        OwnedSemaphore semaphore;
         // The release handler is bound to the semaphore and this wrapper, and is handed to the
         // resume as its cancellation callback.
-        OwnerReleaseHandler releaseHandler = new OwnerReleaseHandler(semaphore = this.semaphore, this);
+        OwnerReleaseHandler releaseHandler = new OwnerReleaseHandler(this.semaphore, this);
         NamedSymbol tryResumeWith = this.continuation.tryResumeWith(token, releaseHandler);
         // A non-null result means the resume succeeded. Only then is the semaphore's owner field
         // cleared to null.
         if (tryResumeWith != null) {
-            OwnedSemaphore.ownerUpdater.set(semaphore, null);
+            OwnedSemaphore.ownerUpdater.set(this.semaphore, null);
         }
         return tryResumeWith;
     }
