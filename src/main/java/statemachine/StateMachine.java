@@ -1,8 +1,6 @@
 package statemachine;
 
 import q8.Disposable;
-import q8.EmptyProcessor;
-import q8.EmptyRegistration;
 import q8.SelectClause;
 
 import v8.IndexedSegment;
@@ -17,8 +15,6 @@ public final class StateMachine {
    public Object result;
 
    public StateMachine(Selector owner, SelectClause params, SuspendLambdaBase scope) {
-      EmptyRegistration registration = EmptyRegistration.instance;
-      EmptyProcessor processor = EmptyProcessor.instance;
       this.owner = owner;
       this.params = params;
       this.scope = scope;
@@ -32,19 +28,10 @@ public final class StateMachine {
     */
    public final void cancel() {
       Object res = result;
-      if ((res instanceof IndexedSegment)) {
+      if (res instanceof IndexedSegment) {
          ((IndexedSegment)res).cancelSlot(label, this.owner.context);
-      } else {
-         Disposable handle;
-         if ((res instanceof Disposable)) {
-            handle = (Disposable)res;
-         } else {
-            handle = null;
-         }
-
-         if (handle != null) {
-            handle.dispose();
-         }
+      } else if (res instanceof Disposable) {
+         ((Disposable)res).dispose();
       }
    }
 }
