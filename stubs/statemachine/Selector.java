@@ -1,10 +1,10 @@
 // Small working replacement for a select: select suspends once, then returns what its continuation was resumed with.
 package statemachine;
 
-import app.boxing.ContinuationBase;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public class Selector {
     public final CoroutineContext context;
@@ -15,7 +15,7 @@ public class Selector {
         this.context = context;
     }
 
-    public Object select(ContinuationBase completion) {
+    public Object select(ContinuationImpl completion) {
         ResumeContinuation cont;
         if (completion instanceof ResumeContinuation && (((ResumeContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             cont = (ResumeContinuation) completion;

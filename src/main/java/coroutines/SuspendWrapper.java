@@ -1,10 +1,10 @@
 package coroutines;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-import app.boxing.RestrictedSuspendBase;
-
-public final class SuspendWrapper extends RestrictedSuspendBase {
+public final class SuspendWrapper extends RestrictedContinuationImpl {
    /**
     * Hands back the value it was resumed with, once ResultKt.throwOnFailure has seen it.
     */
@@ -14,7 +14,7 @@ public final class SuspendWrapper extends RestrictedSuspendBase {
       return result;
    }
 
-   public SuspendWrapper(ContinuationRef completion) {
+   public SuspendWrapper(Continuation<Object> completion) {
       super(completion);
    }
 }

@@ -1,12 +1,11 @@
 package coroutines;
 
 import kotlin.ResultKt;
-
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.boxing.ContinuationBase;
-
-public final class SuspendWrapperWithContext extends ContinuationBase {
+public final class SuspendWrapperWithContext extends ContinuationImpl {
    /**
     * Same pass-through as SuspendWrapper, but the execution context is passed to the base
     * explicitly.
@@ -17,7 +16,7 @@ public final class SuspendWrapperWithContext extends ContinuationBase {
       return result;
    }
 
-   public SuspendWrapperWithContext(ContinuationRef completion, CoroutineContext context) {
+   public SuspendWrapperWithContext(Continuation<Object> completion, CoroutineContext context) {
       super(completion, context);
    }
 }

@@ -1,14 +1,14 @@
 package statemachine;
 
-import app.boxing.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
    public final Selector machine;
    public Selector target;
    public int label;
    public Object result;
 
-   public ResumeContinuation(Selector owner, ContinuationBase completion) {
+   public ResumeContinuation(Selector owner, ContinuationImpl completion) {
       super(completion);
       this.machine = owner;
    }

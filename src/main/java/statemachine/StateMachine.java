@@ -5,16 +5,16 @@ import q8.SelectClause;
 
 import v8.IndexedSegment;
 
-import app.boxing.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class StateMachine {
    public final Selector owner;
    public final SelectClause params;
-   public final SuspendLambdaBase scope;
+   public final SuspendLambda scope;
    public int label;
    public Object result;
 
-   public StateMachine(Selector owner, SelectClause params, SuspendLambdaBase scope) {
+   public StateMachine(Selector owner, SelectClause params, SuspendLambda scope) {
       this.owner = owner;
       this.params = params;
       this.scope = scope;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import java.util.List;
+import java.util.function.UnaryOperator;
 import kotlin.ResultKt;
 import org.junit.Test;
 
@@ -17,9 +19,9 @@ public class SuspendWrapperTest {
         assertEquals(42, withContext.invokeSuspend(42));
 
         RuntimeException error = new RuntimeException("x");
-        for (app.boxing.ContinuationBase c : new app.boxing.ContinuationBase[]{plain, withContext}) {
+        for (UnaryOperator<Object> step : List.<UnaryOperator<Object>>of(plain::invokeSuspend, withContext::invokeSuspend)) {
             try {
-                c.invokeSuspend(ResultKt.createFailure(error));
+                step.apply(ResultKt.createFailure(error));
                 fail("expected rethrow");
             } catch (RuntimeException e) {
                 assertSame(error, e);
