@@ -4,7 +4,7 @@ package internal;
 import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class QueueSegment implements v8.IndexedSegment {
+public abstract class QueueSegment implements IndexedSegment {
     public final long id;
     public final AtomicInteger cleaned = new AtomicInteger();
 

@@ -1,9 +1,6 @@
 package statemachine;
 
-import q8.Disposable;
-import q8.SelectClause;
-
-import v8.IndexedSegment;
+import internal.IndexedSegment;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

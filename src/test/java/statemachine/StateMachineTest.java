@@ -23,7 +23,7 @@ public class StateMachineTest {
         assertSame(SemaphoreConstants.cancelled, segment.slots.get(5));
 
         boolean[] disposed = {false};
-        machine.result = (q8.Disposable) () -> disposed[0] = true;
+        machine.result = (Disposable) () -> disposed[0] = true;
         machine.cancel();
         assertTrue(disposed[0]);
     }

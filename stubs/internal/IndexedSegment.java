@@ -1,5 +1,5 @@
 // Stand-in for a segment whose slot a waiter occupies; internal.QueueSegment implements it.
-package v8;
+package internal;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -1,5 +1,5 @@
 // Stand-in for a handle that can be disposed.
-package q8;
+package statemachine;
 
 public interface Disposable {
     void dispose();

@@ -1,5 +1,5 @@
 // Stand-in for a select clause's parameters: a type only.
-package q8;
+package statemachine;
 
 public interface SelectClause {
 }
