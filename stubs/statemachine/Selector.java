@@ -1,21 +1,21 @@
 // Small working replacement for a select: select suspends once, then returns what its continuation was resumed with.
 package statemachine;
 
-import app.boxing.ContinuationBase;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import r3.ResultChecks;
-import x7.ExecutionContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public class Selector {
-    public final ExecutionContext context;
+    public final CoroutineContext context;
     /** The continuation waiting for a clause, while suspended. */
     public ResumeContinuation waiting;
 
-    public Selector(ExecutionContext context) {
+    public Selector(CoroutineContext context) {
         this.context = context;
     }
 
-    public Object select(ContinuationBase completion) {
+    public Object select(ContinuationImpl completion) {
         ResumeContinuation cont;
         if (completion instanceof ResumeContinuation && (((ResumeContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             cont = (ResumeContinuation) completion;
@@ -31,7 +31,7 @@ public class Selector {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             case 1:
                 waiting = null;
-                ResultChecks.rethrowFailure(cont.result);
+                ResultKt.throwOnFailure(cont.result);
                 return cont.result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,22 +1,20 @@
 package coroutines;
 
-import r3.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-import x7.ContinuationRef;
-
-import app.boxing.RestrictedSuspendBase;
-
-public final class SuspendWrapper extends RestrictedSuspendBase {
+public final class SuspendWrapper extends RestrictedContinuationImpl {
    /**
-    * Hands back the value it was resumed with, once ResultChecks.rethrowFailure has seen it.
+    * Hands back the value it was resumed with, once ResultKt.throwOnFailure has seen it.
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultChecks.rethrowFailure(result);
+      ResultKt.throwOnFailure(result);
       return result;
    }
 
-   public SuspendWrapper(ContinuationRef completion) {
+   public SuspendWrapper(Continuation<Object> completion) {
       super(completion);
    }
 }

@@ -1,24 +1,22 @@
 package coroutines;
 
-import r3.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import x7.ContinuationRef;
-import x7.ExecutionContext;
-
-import app.boxing.ContinuationBase;
-
-public final class SuspendWrapperWithContext extends ContinuationBase {
+public final class SuspendWrapperWithContext extends ContinuationImpl {
    /**
     * Same pass-through as SuspendWrapper, but the execution context is passed to the base
     * explicitly.
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultChecks.rethrowFailure(result);
+      ResultKt.throwOnFailure(result);
       return result;
    }
 
-   public SuspendWrapperWithContext(ContinuationRef completion, ExecutionContext context) {
+   public SuspendWrapperWithContext(Continuation<Object> completion, CoroutineContext context) {
       super(completion, context);
    }
 }

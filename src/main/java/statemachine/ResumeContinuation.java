@@ -1,14 +1,14 @@
 package statemachine;
 
-import app.boxing.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
    public final Selector machine;
    public Selector target;
    public int label;
    public Object result;
 
-   public ResumeContinuation(Selector owner, ContinuationBase completion) {
+   public ResumeContinuation(Selector owner, ContinuationImpl completion) {
       super(completion);
       this.machine = owner;
    }
@@ -17,7 +17,7 @@ public final class ResumeContinuation extends ContinuationBase {
    public final Object invokeSuspend(Object outcome) {
       this.result = outcome;
       // the sign bit marks a call that resumes after a suspension
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       // Re-enters select with this continuation, which now carries the outcome and the flagged
       // label.
       return this.machine.select(this);

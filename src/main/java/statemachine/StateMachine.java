@@ -1,24 +1,17 @@
 package statemachine;
 
-import q8.Disposable;
-import q8.EmptyProcessor;
-import q8.EmptyRegistration;
-import q8.SelectClause;
+import internal.IndexedSegment;
 
-import v8.IndexedSegment;
-
-import app.boxing.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class StateMachine {
    public final Selector owner;
    public final SelectClause params;
-   public final SuspendLambdaBase scope;
+   public final SuspendLambda scope;
    public int label;
    public Object result;
 
-   public StateMachine(Selector owner, SelectClause params, SuspendLambdaBase scope) {
-      EmptyRegistration registration = EmptyRegistration.instance;
-      EmptyProcessor processor = EmptyProcessor.instance;
+   public StateMachine(Selector owner, SelectClause params, SuspendLambda scope) {
       this.owner = owner;
       this.params = params;
       this.scope = scope;
@@ -32,19 +25,10 @@ public final class StateMachine {
     */
    public final void cancel() {
       Object res = result;
-      if ((res instanceof IndexedSegment)) {
+      if (res instanceof IndexedSegment) {
          ((IndexedSegment)res).cancelSlot(label, this.owner.context);
-      } else {
-         Disposable handle;
-         if ((res instanceof Disposable)) {
-            handle = (Disposable)res;
-         } else {
-            handle = null;
-         }
-
-         if (handle != null) {
-            handle.dispose();
-         }
+      } else if (res instanceof Disposable) {
+         ((Disposable)res).dispose();
       }
    }
 }
