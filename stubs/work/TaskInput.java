@@ -1,4 +1,4 @@
-// Stand-in type of the value c_2's success continuation receives.
+// Stand-in type of the value TaggedCallback's success continuation receives.
 package work;
 
 public interface TaskInput {

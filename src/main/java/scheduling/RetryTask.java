@@ -45,7 +45,7 @@ public final class RetryTask implements Runnable {
          EventStorage db = (EventStorage)owner.c;
          // A missing store fails here, before any guarded work runs.
          Objects.requireNonNull(db);
-         com.unity3d.ads.adplayer.c_2 storeTask = new com.unity3d.ads.adplayer.c_2(db, 10);
+         com.unity3d.ads.adplayer.TaggedCallback storeTask = new com.unity3d.ads.adplayer.TaggedCallback(db, 10);
          ((LocalEventStore)guard).runGuarded(storeTask);
          NetworkInfo activeNetworkInfo = ((ConnectivityManager)((Context)owner.a).getSystemService("connectivity"))
             .getActiveNetworkInfo();

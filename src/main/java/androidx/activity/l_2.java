@@ -124,7 +124,7 @@ public final class l_2 implements Runnable {
                 // The work is queued on the job's serial executor rather than run on this thread.
                 JobRunner job = (JobRunner) this.b;
                 Object executor = job.executor;
-                ((SerialExecutor) ((TaskExecutor) executor)).enqueue(new com.unity3d.ads.adplayer.c_2(job, 12));
+                ((SerialExecutor) ((TaskExecutor) executor)).enqueue(new com.unity3d.ads.adplayer.TaggedCallback(job, 12));
                 return;
             case 13:
                 CloudBridge cloudBridge = (CloudBridge) this.b;
@@ -133,7 +133,7 @@ public final class l_2 implements Runnable {
                     // Fails fast if the Games SDK is not initialized. The catch below turns that
                     // into an empty result.
                     Checks.require("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
-                    new RecallClient(mainActivity, ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication())).fetchRecallState().addListener(new com.unity3d.ads.adplayer.c_2(cloudBridge, 14));
+                    new RecallClient(mainActivity, ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication())).fetchRecallState().addListener(new com.unity3d.ads.adplayer.TaggedCallback(cloudBridge, 14));
                     return;
                 } catch (Exception e) {
                     Log.d("CloudBridge", "recall: " + e.getClass().getSimpleName());

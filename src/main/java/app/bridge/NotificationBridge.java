@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import androidx.activity.l_2;
 import androidx.activity.p_2;
 
-import com.unity3d.ads.adplayer.c_2;
+import com.unity3d.ads.adplayer.TaggedCallback;
 import com.valbemex.endlessskies.MainActivity;
 import com.valbemex.endlessskies.NotifyReceiver;
 
@@ -33,8 +33,8 @@ public final class NotificationBridge {
         this.activity = activity;
         this.webView = webView;
         this.registry = new p_2(activity);
-        // c_2.onActivityResult passes the answer on to NotifyPermissionCallback.
-        this.permissionLauncher = registry.register("notify_permission", new c_2(this, 0));
+        // TaggedCallback.onActivityResult passes the answer on to NotifyPermissionCallback.
+        this.permissionLauncher = registry.register("notify_permission", new TaggedCallback(this, 0));
     }
 
     /** Saves the page's reminder list and sets its alarms. */

@@ -18,7 +18,7 @@ import persistence.EventDatabase;
 import persistence.EventStoreHelper;
 import persistence.StoreConfig;
 
-/** c_2.i kinds 9-11 on the SQLite event store: too-old cleanup with drop counts, the metrics read, the metrics reset. */
+/** TaggedCallback.i kinds 9-11 on the SQLite event store: too-old cleanup with drop counts, the metrics read, the metrics reset. */
 @RunWith(RobolectricTestRunner.class)
 public class EventStoreTasksTest {
     private long now = 1_000_000L;
@@ -37,20 +37,20 @@ public class EventStoreTasksTest {
         }
 
         // Cutoff is 1,000,000 - 600,000: the three events stamped before 400,000 go.
-        assertEquals(3, new c_2(store, 10).i());
+        assertEquals(3, new TaggedCallback(store, 10).i());
         assertEquals(2, DatabaseUtils.queryNumEntries(db, "events"));
 
         store.recordDropped(4, MESSAGE_TOO_OLD, "a");
-        MetricsSnapshot m = (MetricsSnapshot) new c_2(store, 9).i();
+        MetricsSnapshot m = (MetricsSnapshot) new TaggedCallback(store, 9).i();
         assertEquals(Map.of("a", Map.of(MESSAGE_TOO_OLD, 6L), "b", Map.of(MESSAGE_TOO_OLD, 1L)), m.dropped);
         assertEquals(now, m.windowEndMs);
 
         d_2 uploader = new d_2();
         uploader.i = store;
         now = 1_234_567L;
-        assertNull(new c_2(uploader, 11).i());
+        assertNull(new TaggedCallback(uploader, 11).i());
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "log_event_dropped"));
-        m = (MetricsSnapshot) new c_2(store, 9).i();
+        m = (MetricsSnapshot) new TaggedCallback(store, 9).i();
         assertTrue(m.dropped.isEmpty());
         assertEquals(1_234_567L, m.windowStartMs);
     }

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import transport.HttpRequest;
 
-/** c_2.e: the gzip JSON POST of an event batch and how each server answer (or none) maps to a response. */
+/** TaggedCallback.e: the gzip JSON POST of an event batch and how each server answer (or none) maps to a response. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadBackendTest {
     private HttpServer server;
@@ -100,7 +100,7 @@ public class UploadBackendTest {
     private static z7_2 send(URL url, String apiKey) throws IOException {
         JsonEncoderConfig config = new JsonEncoderConfig(Map.of(BatchRequest.class, BatchRequest.ENCODER), Map.of(), null, true);
         TransportBackend backend = new TransportBackend(new DataEncoder(config), 5000, url, null);
-        return new c_2(backend, 0).e(new HttpRequest(url, apiKey, new BatchRequest(List.of(Map.of("payload", "hi")))));
+        return new TaggedCallback(backend, 0).e(new HttpRequest(url, apiKey, new BatchRequest(List.of(Map.of("payload", "hi")))));
     }
 
     private static void reply(HttpExchange ex, int code, byte[] body) throws IOException {

@@ -16,7 +16,7 @@ public class d_2 {
         backend.TransportBackend backend = (backend.TransportBackend) b;
         int code;
         try {
-            code = new com.unity3d.ads.adplayer.c_2(backend, 0).e(new transport.HttpRequest(backend.endpoint, backend.apiKey, new model.BatchRequest(events))).code;
+            code = new com.unity3d.ads.adplayer.TaggedCallback(backend, 0).e(new transport.HttpRequest(backend.endpoint, backend.apiKey, new model.BatchRequest(events))).code;
         } catch (java.io.IOException e) {
             code = 500;
         }

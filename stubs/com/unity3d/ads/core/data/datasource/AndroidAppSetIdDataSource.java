@@ -2,10 +2,10 @@
 package com.unity3d.ads.core.data.datasource;
 
 import appset.AppSetIdResult;
-import com.unity3d.ads.a_2;
+import com.unity3d.ads.TaggedAdFunction;
 
 public class AndroidAppSetIdDataSource {
-    public static void a(a_2 function, Object result) { }
+    public static void a(TaggedAdFunction function, Object result) { }
 
     public static Object onAppSetIdResult(AndroidAppSetIdDataSource source, AppSetIdResult result) { return null; }
 }

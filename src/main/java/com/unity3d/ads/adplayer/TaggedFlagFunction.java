@@ -6,12 +6,12 @@ import functions.NoArgFunction;
  * Field a chooses the WebViewAdPlayer call that receives b: 0 calls a, 1 calls k, anything else
  * calls d.
  */
-public final class h_2 implements NoArgFunction {
+public final class TaggedFlagFunction implements NoArgFunction {
 
     public final int a;
     public final boolean b;
 
-    public h_2(int i2, boolean z) {
+    public TaggedFlagFunction(int i2, boolean z) {
         this.a = i2;
         this.b = z;
     }

@@ -6,12 +6,12 @@ import functions.NoArgFunction;
  * Field a chooses which WebViewAdPlayer call receives the bytes: 0 calls j, 1 calls c, anything
  * else calls e.
  */
-public final class f_2 implements NoArgFunction {
+public final class TaggedBytesFunction implements NoArgFunction {
 
     public final int a;
     public final byte[] b;
 
-    public f_2(int i2, byte[] data) {
+    public TaggedBytesFunction(int i2, byte[] data) {
         this.a = i2;
         this.b = data;
     }

@@ -8,12 +8,12 @@ import functions.NoArgFunction;
  * An a of 0 passes the string to WebViewAdPlayer.i. Any other value passes it to
  * AndroidUpdateAdQualitySessionToken.a.
  */
-public final class i_2 implements NoArgFunction {
+public final class TaggedStringFunction implements NoArgFunction {
 
     public final int a;
     public final String b;
 
-    public i_2(String str, int i2) {
+    public TaggedStringFunction(String str, int i2) {
         this.a = i2;
         this.b = str;
     }

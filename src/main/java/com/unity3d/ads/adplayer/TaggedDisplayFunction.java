@@ -5,12 +5,12 @@ import functions.NoArgFunction;
 /**
  * An a of 0 calls FullScreenWebViewDisplay.e on b. Any other value calls f.
  */
-public final class e_2 implements NoArgFunction {
+public final class TaggedDisplayFunction implements NoArgFunction {
 
     public final int a;
     public final FullScreenWebViewDisplay b;
 
-    public e_2(FullScreenWebViewDisplay fullScreenWebViewDisplay, int i2) {
+    public TaggedDisplayFunction(FullScreenWebViewDisplay fullScreenWebViewDisplay, int i2) {
         this.a = i2;
         this.b = fullScreenWebViewDisplay;
     }

@@ -11,10 +11,10 @@ import functions.NoArgFunction;
 /**
  * Holds only a selector and no target. Field a alone decides which static call invoke makes.
  */
-public final class k_2 implements NoArgFunction {
+public final class TaggedStaticFunction implements NoArgFunction {
     public final int a;
 
-    public k_2(int value) {
+    public TaggedStaticFunction(int value) {
         this.a = value;
     }
 

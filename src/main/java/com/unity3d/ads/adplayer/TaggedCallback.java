@@ -9,7 +9,7 @@ import androidx.activity.r_2;
 
 import com.google.android.gms.internal.ads.z7_2;
 import com.google.android.gms.internal.measurement.kh;
-import com.unity3d.ads.a_2;
+import com.unity3d.ads.TaggedAdFunction;
 import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource;
 import com.vungle.ads.internal.ui.view.m_2;
 
@@ -77,23 +77,23 @@ import java.util.zip.GZIPOutputStream;
  * Shared callback type. Field a selects the branch in the methods that switch on it, and b holds
  * the target each method casts to. A mismatched pair fails with ClassCastException.
  */
-public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, TaskListener, com.vungle.ads.internal.ui.view.b_2, ComponentFactory, GuardedSection, SimpleCallback, TaskContinuation, ResultCallback, Runnable {
+public final class TaggedCallback implements InsetsListener, TaskCallback, FutureResolver, TaskListener, com.vungle.ads.internal.ui.view.b_2, ComponentFactory, GuardedSection, SimpleCallback, TaskContinuation, ResultCallback, Runnable {
 
     public final int a;
     public final Object b;
 
-    public c_2(Object obj, int i2) {
+    public TaggedCallback(Object obj, int i2) {
         this.a = i2;
         this.b = obj;
     }
 
     @Override
     public void onSuccess(Object obj) {
-        // Branch 1 expects b to be an a_2. Any other value expects the vungle platform c_2 with an
+        // Branch 1 expects b to be a TaggedAdFunction. Any other value expects the vungle platform c_2 with an
         // AppSetResult.
         switch (this.a) {
             case 1:
-                AndroidAppSetIdDataSource.a((a_2) this.b, obj);
+                AndroidAppSetIdDataSource.a((TaggedAdFunction) this.b, obj);
                 return;
             default:
                 com.vungle.ads.internal.platform.c_2.a((com.vungle.ads.internal.platform.c_2) this.b, (AppSetResult) obj);

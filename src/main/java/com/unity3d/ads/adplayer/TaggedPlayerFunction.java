@@ -8,12 +8,12 @@ import functions.OneArgFunction;
  * Case 0 expects a Throwable argument. Any other a expects a StorageEventInfo, and a wrong type
  * fails the cast.
  */
-public final class g_2 implements OneArgFunction {
+public final class TaggedPlayerFunction implements OneArgFunction {
 
     public final int a;
     public final WebViewAdPlayer b;
 
-    public g_2(WebViewAdPlayer webViewAdPlayer, int i2) {
+    public TaggedPlayerFunction(WebViewAdPlayer webViewAdPlayer, int i2) {
         this.a = i2;
         this.b = webViewAdPlayer;
     }

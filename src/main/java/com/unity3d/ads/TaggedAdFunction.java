@@ -6,12 +6,12 @@ import functions.NoArgFunction;
  * Field a picks which ad call invoke makes, and b must be of the matching ad type or the cast
  * fails.
  */
-public final class a_2 implements NoArgFunction {
+public final class TaggedAdFunction implements NoArgFunction {
 
     public final int a;
     public final Object b;
 
-    public a_2(Object obj, int i2) {
+    public TaggedAdFunction(Object obj, int i2) {
         this.a = i2;
         this.b = obj;
     }
