@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.activity.r_2;
 
-import com.google.android.gms.internal.ads.z7_2;
+import com.google.android.gms.internal.ads.HttpResponse;
 import com.google.android.gms.internal.measurement.kh;
 import com.unity3d.ads.TaggedAdFunction;
 import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource;
@@ -136,7 +136,7 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
      * gives 400. A 301, 302 or 307 returns its Location, any other non-200 returns the bare code,
      * and a 200 returns the server's next-request delay.
      */
-    public z7_2 e(HttpRequest request) throws IOException {
+    public HttpResponse e(HttpRequest request) throws IOException {
         TransportBackend backend = (TransportBackend) this.b;
         URL url = (URL) request.url;
         String str = "Making request to: %s";
@@ -204,10 +204,10 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
             // These are caught ahead of IOException, which they extend. That ordering is what
             // sends connection failures to 500 rather than 400.
             TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new z7_2(500, null, 0L);
+            return new HttpResponse(500, null, 0L);
         } catch (EncodingFailure | IOException e2) {
             TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
-            return new z7_2(400, null, 0L);
+            return new HttpResponse(400, null, 0L);
         }
         // Read only after the body stream is fully closed.
         int responseCode = openConnection.getResponseCode();
@@ -224,20 +224,20 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
         // If the Location header is missing, new URL throws MalformedURLException, and that
         // propagates out as an IOException.
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-            return new z7_2(responseCode, new URL(openConnection.getHeaderField("Location")), 0L);
+            return new HttpResponse(responseCode, new URL(openConnection.getHeaderField("Location")), 0L);
         }
         // Bodies of other non-200 responses are not read, and the delay is reported as 0.
         if (responseCode != 200) {
-            return new z7_2(responseCode, null, 0L);
+            return new HttpResponse(responseCode, null, 0L);
         }
         InputStream inputStream = openConnection.getInputStream();
-        z7_2 z7_2Var;
+        HttpResponse response;
         try {
             // Decompresses only when the server labels the body gzip; otherwise the raw stream is
             // parsed.
             InputStream gZIPInputStream = "gzip".equals(openConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
             try {
-                z7_2Var = new z7_2(responseCode, null, ServerResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).nextRequestMillis);
+                response = new HttpResponse(responseCode, null, ServerResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).nextRequestMillis);
             } catch (Throwable th) {
                 if (gZIPInputStream != null) {
                     try {
@@ -264,7 +264,7 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
         if (inputStream != null) {
             inputStream.close();
         }
-        return z7_2Var;
+        return response;
     }
 
     @Override

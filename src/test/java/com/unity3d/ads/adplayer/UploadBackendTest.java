@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import backend.TransportBackend;
-import com.google.android.gms.internal.ads.z7_2;
+import com.google.android.gms.internal.ads.HttpResponse;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import encoders.DataEncoder;
@@ -68,7 +68,7 @@ public class UploadBackendTest {
 
     @Test
     public void answersMapToStatusRedirectDelayAndUnreachableTo500() throws Exception {
-        z7_2 r = post("/gzip", "k1");
+        HttpResponse r = post("/gzip", "k1");
         assertEquals(200, r.code);
         assertEquals(1500L, r.nextRequestMillis);
         assertEquals("POST gzip k1 {\"logRequest\":[{\"payload\":\"hi\"}]}", seen.get(0));
@@ -93,11 +93,11 @@ public class UploadBackendTest {
         assertEquals(500, send(new URL("http://127.0.0.1:" + closedPort + "/"), null).code);
     }
 
-    private z7_2 post(String path, String apiKey) throws IOException {
+    private HttpResponse post(String path, String apiKey) throws IOException {
         return send(new URL("http://127.0.0.1:" + server.getAddress().getPort() + path), apiKey);
     }
 
-    private static z7_2 send(URL url, String apiKey) throws IOException {
+    private static HttpResponse send(URL url, String apiKey) throws IOException {
         JsonEncoderConfig config = new JsonEncoderConfig(Map.of(BatchRequest.class, BatchRequest.ENCODER), Map.of(), null, true);
         TransportBackend backend = new TransportBackend(new DataEncoder(config), 5000, url, null);
         return new TaggedCallback(backend, 0).e(new HttpRequest(url, apiKey, new BatchRequest(List.of(Map.of("payload", "hi")))));

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import java.net.URL;
 
-public final class z7_2 {
+public final class HttpResponse {
     public final int code;
     public final URL redirect;
     public final long nextRequestMillis;
 
-    public z7_2(int code, URL redirect, long nextRequestMillis) {
+    public HttpResponse(int code, URL redirect, long nextRequestMillis) {
         this.code = code;
         this.redirect = redirect;
         this.nextRequestMillis = nextRequestMillis;
