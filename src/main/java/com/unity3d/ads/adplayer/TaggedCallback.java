@@ -138,12 +138,10 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
      */
     public HttpResponse e(HttpRequest request) throws IOException {
         TransportBackend backend = (TransportBackend) this.b;
-        URL url = (URL) request.url;
-        String str = "Making request to: %s";
+        URL url = request.url;
         String TAG = "TRuntime.".concat("CctTransportBackend");
-        // Level 4 is Log.INFO.
-        if (Log.isLoggable(TAG, 4)) {
-            Log.i(TAG, String.format(str, url));
+        if (Log.isLoggable(TAG, Log.INFO)) {
+            Log.i(TAG, String.format("Making request to: %s", url));
         }
         HttpURLConnection openConnection = (HttpURLConnection) url.openConnection();
         openConnection.setConnectTimeout(30000);
@@ -158,10 +156,10 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
         openConnection.setRequestProperty("Content-Encoding", "gzip");
         openConnection.setRequestProperty("Content-Type", "application/json");
         openConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str2 = (String) request.apiKey;
+        String apiKey = request.apiKey;
         // The API key header is sent only when a key is set.
-        if (str2 != null) {
-            openConnection.setRequestProperty("X-Goog-Api-Key", str2);
+        if (apiKey != null) {
+            openConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         try {
             OutputStream outputStream = openConnection.getOutputStream();
@@ -169,9 +167,9 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                 try {
                     DataEncoder dataEncoder = backend.encoder;
-                    BatchRequest batchRequest = (BatchRequest) request.body;
+                    BatchRequest batchRequest = request.body;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                    JsonEncoderConfig encoderConfig = (JsonEncoderConfig) dataEncoder.config;
+                    JsonEncoderConfig encoderConfig = dataEncoder.config;
                     JsonEncoderContext encoderContext = new JsonEncoderContext(bufferedWriter, encoderConfig.objectEncoders, encoderConfig.valueEncoders, encoderConfig.fallbackEncoder, encoderConfig.ignoreNulls);
                     encoderContext.encode(batchRequest);
                     encoderContext.finish();
@@ -211,16 +209,11 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
         }
         // Read only after the body stream is fully closed.
         int responseCode = openConnection.getResponseCode();
-        String str3 = "Status Code: %d";
-        TAG = "TRuntime.".concat("CctTransportBackend");
-        if (Log.isLoggable(TAG, 4)) {
-            Log.i(TAG, String.format(str3, Integer.valueOf(responseCode)));
+        if (Log.isLoggable(TAG, Log.INFO)) {
+            Log.i(TAG, String.format("Status Code: %d", responseCode));
         }
-        String str4 = "Content-Type: %s";
-        TransportLog.debug(openConnection.getHeaderField("Content-Type"), "CctTransportBackend", str4);
-        String str5 = "Content-Encoding: %s";
-        TAG = "CctTransportBackend";
-        TransportLog.debug(openConnection.getHeaderField("Content-Encoding"), TAG, str5);
+        TransportLog.debug(openConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
+        TransportLog.debug(openConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
         // If the Location header is missing, new URL throws MalformedURLException, and that
         // propagates out as an IOException.
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
