@@ -41,8 +41,6 @@ import model.BatchRequest;
 import model.ServerResponse;
 import persistence.ContextQuery;
 import persistence.EventDatabase;
-import persistence.EventStore;
-import persistence.MetricsStore;
 import persistence.RowReader;
 import results.ResultCallback;
 import runtime.EventContext;
@@ -274,8 +272,7 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
         switch (kind) {
             // Reads every dropped-event count into one snapshot inside a transaction.
             case 9: {
-                EventDatabase eventDatabase = (EventDatabase) ((MetricsStore) obj);
-                int defaultState = MetricsSnapshot.DEFAULT_STATE;
+                EventDatabase eventDatabase = (EventDatabase) obj;
                 ValueBundle bundle = new ValueBundle(17);
                 bundle.source = null;
                 bundle.store = new ArrayList<>();
@@ -294,7 +291,7 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
                 return snapshot;
             }
             case 10: {
-                EventDatabase eventDatabase = (EventDatabase) ((EventStore) obj);
+                EventDatabase eventDatabase = (EventDatabase) obj;
                 // Example: with time 1,000,000 and maxAgeMs 600,000, events stamped before 400,000
                 // are counted and then deleted.
                 long cutoff = eventDatabase.clock.getTime() - eventDatabase.config.maxAgeMs;
@@ -329,7 +326,7 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
             // both.
             case 11: {
                 com.google.android.gms.internal.consent_sdk.d_2 holder = (com.google.android.gms.internal.consent_sdk.d_2) obj;
-                EventDatabase eventDatabase = (EventDatabase) ((MetricsStore) holder.i);
+                EventDatabase eventDatabase = (EventDatabase) holder.i;
                 SQLiteDatabase sQLiteDatabase2 = eventDatabase.database();
                 sQLiteDatabase2.beginTransaction();
                 try {
@@ -344,7 +341,7 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
             // Sends every stored context to the uploader with the arguments 1 and false.
             default: {
                 ValueBundle bundle = (ValueBundle) obj;
-                for (EventContext eventContext : (Iterable<EventContext>) ((EventDatabase) ((EventStore) bundle.store)).queryContexts(new ContextQuery(0))) {
+                for (EventContext eventContext : (Iterable<EventContext>) ((EventDatabase) bundle.store).queryContexts(new ContextQuery(0))) {
                     ((EventUploader) bundle.sink).send(eventContext, 1, false);
                 }
                 return null;
