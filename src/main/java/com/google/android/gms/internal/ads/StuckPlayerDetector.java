@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import java.util.Objects;
 
-public final class oo0 {
+public final class StuckPlayerDetector {
     public Object b;
     public int d;
     public long e;
@@ -15,7 +15,7 @@ public final class oo0 {
     public long h;
     public boolean g;
 
-    public oo0(com.google.android.gms.internal.consent_sdk.d_2 bundle, int delayMs) {
+    public StuckPlayerDetector(com.google.android.gms.internal.consent_sdk.d_2 bundle, int delayMs) {
         this.i = bundle;
         this.a = delayMs;
     }
