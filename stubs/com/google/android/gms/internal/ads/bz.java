@@ -18,7 +18,7 @@ public final class bz implements jb1 {
         executor.execute(task);
     }
 
-    public ListenableFuture<Object> b(j21 source) {
+    public ListenableFuture<Object> b(SignalSource source) {
         ListenableFutureTask<Object> task = ListenableFutureTask.create(source::a);
         execute(task);
         return task;

@@ -10,10 +10,10 @@ import java.util.concurrent.Future;
 
 public final class ta1 implements Runnable {
     private final ua1 owner;
-    private final k11 formatter;
+    private final SignalFormatter formatter;
     private final Executor executor;
 
-    public ta1(ua1 owner, k11 formatter, Executor executor) {
+    public ta1(ua1 owner, SignalFormatter formatter, Executor executor) {
         this.owner = owner;
         this.formatter = formatter;
         this.executor = executor;

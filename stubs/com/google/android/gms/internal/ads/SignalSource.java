@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's signal source: yields one value.
 package com.google.android.gms.internal.ads;
 
-public interface j21 {
+public interface SignalSource {
     Object a() throws Exception;
 }

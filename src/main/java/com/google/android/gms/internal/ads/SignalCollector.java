@@ -6,16 +6,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class l11 {
+public final class SignalCollector {
     public final jb1 a;
-    public final m11 b;
+    public final SignalSettings b;
     public final String d;
-    public final w11 f;
+    public final SignalSlot f;
     public final je e;
     public final r41 g;
     public final Set c;
 
-    public l11(jb1 executor, m11 settings, w11 signals, b01 type, String adUnitId, je clock, hu1 futureAdSignalSlot, hu1 fetchAssets, hu1 cacheAssets, r41 protect) {
+    public SignalCollector(jb1 executor, SignalSettings settings, SignalSlot signals, SignalSourceType type, String adUnitId, je clock, SetProvider futureAdSignalSlot, SetProvider fetchAssets, SetProvider cacheAssets, r41 protect) {
         this.a = executor;
         this.b = settings;
         this.d = adUnitId;
@@ -40,29 +40,29 @@ public final class l11 {
     public final ListenableFuture a() {
         boolean pollAssets;
         boolean ready;
-        m11 settings = this.b;
+        SignalSettings settings = this.b;
         synchronized (settings) {
             pollAssets = settings.d;
         }
         if (!pollAssets) {
             return j51.f(Integer.toString(7));
         }
-        w11 futureAdSignalSlot = this.f;
+        SignalSlot futureAdSignalSlot = this.f;
         synchronized (futureAdSignalSlot) {
             ready = futureAdSignalSlot.j;
         }
         if (!ready) {
-            return j51.F(new k11(this, 1), this.a);
+            return j51.F(new SignalFormatter(this, 1), this.a);
         }
         Set keys = this.c;
         ArrayList outputs = new ArrayList(keys.size());
         Iterator it = keys.iterator();
         while (it.hasNext()) {
-            j21 provider = (j21) it.next();
+            SignalSource provider = (SignalSource) it.next();
             outputs.add(((bz) this.a).b(provider));
         }
         n71 asList = n71.r(outputs);
-        k11 outputFormatter = new k11(this, 0);
+        SignalFormatter outputFormatter = new SignalFormatter(this, 0);
         va1 executor = va1.INSTANCE;
         ua1 transform = new ua1(asList, false, false);
         transform.p = new ta1(transform, outputFormatter, executor);

@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
 
-public final class k11 implements Callable<Object> {
+public final class SignalFormatter implements Callable<Object> {
     public final int kind;
     public List<Object> outputs;
 
-    public k11(l11 owner, int kind) {
+    public SignalFormatter(SignalCollector owner, int kind) {
         this.kind = kind;
     }
 

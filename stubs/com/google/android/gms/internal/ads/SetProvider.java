@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Set;
 
-public final class hu1 {
+public final class SetProvider {
     private final Set<?> set;
 
-    public hu1(Set<?> set) {
+    public SetProvider(Set<?> set) {
         this.set = set;
     }
 
