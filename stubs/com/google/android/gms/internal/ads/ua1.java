@@ -1,16 +1,18 @@
 // Small working replacement for the ads SDK's combined future: once every input is done, p computes the result.
 package com.google.android.gms.internal.ads;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ua1 extends AbstractFuture<Object> {
-    public final n71 inputs;
+    public final ImmutableList<?> inputs;
     public ta1 p;
 
-    public ua1(n71 inputs, boolean allMustSucceed, boolean collectsValues) {
+    public ua1(ImmutableList<?> inputs, boolean allMustSucceed, boolean collectsValues) {
         this.inputs = inputs;
     }
 
@@ -24,7 +26,7 @@ public final class ua1 extends AbstractFuture<Object> {
         for (Object in : inputs) {
             ((ListenableFuture<?>) in).addListener(() -> {
                 if (left.decrementAndGet() == 0) p.run();
-            }, va1.INSTANCE);
+            }, MoreExecutors.directExecutor());
         }
     }
 

@@ -1,10 +1,13 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 public final class SignalCollector {
     public final jb1 a;
@@ -61,9 +64,9 @@ public final class SignalCollector {
             SignalSource provider = (SignalSource) it.next();
             outputs.add(((bz) this.a).b(provider));
         }
-        n71 asList = n71.r(outputs);
+        ImmutableList asList = ImmutableList.copyOf(outputs);
         SignalFormatter outputFormatter = new SignalFormatter(this, 0);
-        va1 executor = va1.INSTANCE;
+        Executor executor = MoreExecutors.directExecutor();
         ua1 transform = new ua1(asList, false, false);
         transform.p = new ta1(transform, outputFormatter, executor);
         transform.w();
