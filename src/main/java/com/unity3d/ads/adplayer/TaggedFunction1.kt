@@ -28,24 +28,24 @@ internal class TaggedFunction1(@JvmField val target: Any?, @JvmField val kind: I
      */
     constructor(lock: SyncLock, waiter: LockWaiter) : this(lock, 10)
 
-    override fun invoke(instrumentationP0: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return when (kind) {
             // target and the argument are cast to the types each kind expects, so a wrong pairing
             // throws ClassCastException.
-            0 -> AndroidFullscreenWebViewAdPlayer.handleCompletion(target as AndroidFullscreenWebViewAdPlayer, instrumentationP0 as Throwable?)
-            1 -> AndroidAppSetIdDataSource.onAppSetIdResult(target as AndroidAppSetIdDataSource, instrumentationP0 as AppSetIdResult?)
-            2 -> CachedFIdDataSource.handleCompletion(target as CachedFIdDataSource, instrumentationP0 as Throwable?)
-            3 -> MaxAdRevenueListener.bundleValue(target as Bundle, instrumentationP0 as String)
-            4 -> AdRevenueObserver.handleCompletion(target as AdRevenueObserver, instrumentationP0 as Throwable?)
-            5 -> LifecycleEventObserver.handleCompletion(target as LifecycleEventObserver, instrumentationP0 as Throwable?)
-            6 -> UnityAdsModule.handleCompletion(target as DiagnosticEventRepository, instrumentationP0 as Throwable?)
+            0 -> AndroidFullscreenWebViewAdPlayer.handleCompletion(target as AndroidFullscreenWebViewAdPlayer, arg as Throwable?)
+            1 -> AndroidAppSetIdDataSource.onAppSetIdResult(target as AndroidAppSetIdDataSource, arg as AppSetIdResult?)
+            2 -> CachedFIdDataSource.handleCompletion(target as CachedFIdDataSource, arg as Throwable?)
+            3 -> MaxAdRevenueListener.bundleValue(target as Bundle, arg as String)
+            4 -> AdRevenueObserver.handleCompletion(target as AdRevenueObserver, arg as Throwable?)
+            5 -> LifecycleEventObserver.handleCompletion(target as LifecycleEventObserver, arg as Throwable?)
+            6 -> UnityAdsModule.handleCompletion(target as DiagnosticEventRepository, arg as Throwable?)
             7 -> {
-                (target as ArrayList<String>).add(instrumentationP0 as String)
+                (target as ArrayList<String>).add(arg as String)
                 // Kind 7 adds the argument to the list and returns Unit, not the add() result.
                 Unit
             }
             8 -> {
-                val projection = instrumentationP0 as KTypeProjection
+                val projection = arg as KTypeProjection
                 val variance = projection.variance
                 val type = projection.type
                 // A null variance marks a star projection, which renders as "*".
@@ -63,7 +63,7 @@ internal class TaggedFunction1(@JvmField val target: Any?, @JvmField val kind: I
             }
             // An element that is the collection itself prints as a placeholder instead of
             // recursing into the collection's toString().
-            9 -> if (instrumentationP0 === target) "(this Collection)" else instrumentationP0.toString()
+            9 -> if (arg === target) "(this Collection)" else arg.toString()
             else -> {
                 (target as SyncLock).release(null)
                 Unit
