@@ -29,7 +29,6 @@ public final class ll extends up1 {
             return new ll();
         }
         Object[] items = new Object[]{"", "", ae.y, "", ""};
-        ll defaultInstance = zzh;
-        return new uq1(defaultInstance, "", items);
+        return new uq1(zzh, "", items);
     }
 }
