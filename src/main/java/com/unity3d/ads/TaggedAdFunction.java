@@ -11,8 +11,8 @@ public final class TaggedAdFunction implements NoArgFunction {
     public final int a;
     public final Object b;
 
-    public TaggedAdFunction(Object obj, int i2) {
-        this.a = i2;
+    public TaggedAdFunction(Object obj, int kind) {
+        this.a = kind;
         this.b = obj;
     }
 

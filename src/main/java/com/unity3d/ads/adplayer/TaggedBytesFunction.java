@@ -11,8 +11,8 @@ public final class TaggedBytesFunction implements NoArgFunction {
     public final int a;
     public final byte[] b;
 
-    public TaggedBytesFunction(int i2, byte[] data) {
-        this.a = i2;
+    public TaggedBytesFunction(int kind, byte[] data) {
+        this.a = kind;
         this.b = data;
     }
 

@@ -80,8 +80,8 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
     public final int a;
     public final Object b;
 
-    public TaggedCallback(Object obj, int i2) {
-        this.a = i2;
+    public TaggedCallback(Object obj, int kind) {
+        this.a = kind;
         this.b = obj;
     }
 

@@ -10,8 +10,8 @@ public final class TaggedDisplayFunction implements NoArgFunction {
     public final int a;
     public final FullScreenWebViewDisplay b;
 
-    public TaggedDisplayFunction(FullScreenWebViewDisplay fullScreenWebViewDisplay, int i2) {
-        this.a = i2;
+    public TaggedDisplayFunction(FullScreenWebViewDisplay fullScreenWebViewDisplay, int kind) {
+        this.a = kind;
         this.b = fullScreenWebViewDisplay;
     }
 

@@ -11,8 +11,8 @@ public final class TaggedFlagFunction implements NoArgFunction {
     public final int a;
     public final boolean b;
 
-    public TaggedFlagFunction(int i2, boolean z) {
-        this.a = i2;
+    public TaggedFlagFunction(int kind, boolean z) {
+        this.a = kind;
         this.b = z;
     }
 

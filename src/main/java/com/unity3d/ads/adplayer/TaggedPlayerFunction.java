@@ -13,8 +13,8 @@ public final class TaggedPlayerFunction implements OneArgFunction {
     public final int a;
     public final WebViewAdPlayer b;
 
-    public TaggedPlayerFunction(WebViewAdPlayer webViewAdPlayer, int i2) {
-        this.a = i2;
+    public TaggedPlayerFunction(WebViewAdPlayer webViewAdPlayer, int kind) {
+        this.a = kind;
         this.b = webViewAdPlayer;
     }
 

@@ -13,8 +13,8 @@ public final class TaggedStringFunction implements NoArgFunction {
     public final int a;
     public final String b;
 
-    public TaggedStringFunction(String str, int i2) {
-        this.a = i2;
+    public TaggedStringFunction(String str, int kind) {
+        this.a = kind;
         this.b = str;
     }
 
