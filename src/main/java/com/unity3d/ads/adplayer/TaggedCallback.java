@@ -75,7 +75,7 @@ import java.util.zip.GZIPOutputStream;
  * Shared callback type. Field a selects the branch in the methods that switch on it, and b holds
  * the target each method casts to. A mismatched pair fails with ClassCastException.
  */
-public final class TaggedCallback implements InsetsListener, TaskCallback, FutureResolver, TaskListener, com.vungle.ads.internal.ui.view.b_2, ComponentFactory, GuardedSection, SimpleCallback, TaskContinuation, ResultCallback, Runnable {
+public final class TaggedCallback implements InsetsListener, TaskCallback, FutureResolver, TaskListener, com.vungle.ads.internal.ui.view.CoordinateListener, ComponentFactory, GuardedSection, SimpleCallback, TaskContinuation, ResultCallback, Runnable {
 
     public final int a;
     public final Object b;
