@@ -123,7 +123,7 @@ public final class TargetRunnable implements Runnable {
             case 12:
                 // The work is queued on the job's serial executor rather than run on this thread.
                 JobRunner job = (JobRunner) this.b;
-                ((SerialExecutor) job.executor).enqueue(new com.unity3d.ads.adplayer.c_2(job, 12));
+                ((SerialExecutor) job.executor).enqueue(new com.unity3d.ads.adplayer.TaggedCallback(job, 12));
                 return;
             case 13:
                 CloudBridge cloudBridge = (CloudBridge) this.b;
@@ -132,7 +132,7 @@ public final class TargetRunnable implements Runnable {
                     // Fails fast if the Games SDK is not initialized. The catch below turns that
                     // into an empty result.
                     Checks.require("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
-                    new RecallClient(mainActivity, ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication())).fetchRecallState().addListener(new com.unity3d.ads.adplayer.c_2(cloudBridge, 14));
+                    new RecallClient(mainActivity, ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication())).fetchRecallState().addListener(new com.unity3d.ads.adplayer.TaggedCallback(cloudBridge, 14));
                     return;
                 } catch (Exception e) {
                     Log.d("CloudBridge", "recall: " + e.getClass().getSimpleName());

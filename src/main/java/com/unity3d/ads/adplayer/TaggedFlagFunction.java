@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
  * Field a chooses the WebViewAdPlayer call that receives b: 0 calls a, 1 calls k, anything else
  * calls d.
  */
-public final class h_2 implements Function0<Object> {
+public final class TaggedFlagFunction implements Function0<Object> {
 
     public final int a;
     public final boolean b;
 
-    public h_2(int i2, boolean z) {
-        this.a = i2;
+    public TaggedFlagFunction(int kind, boolean z) {
+        this.a = kind;
         this.b = z;
     }
 

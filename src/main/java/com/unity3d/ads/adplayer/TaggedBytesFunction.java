@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
  * Field a chooses which WebViewAdPlayer call receives the bytes: 0 calls j, 1 calls c, anything
  * else calls e.
  */
-public final class f_2 implements Function0<Object> {
+public final class TaggedBytesFunction implements Function0<Object> {
 
     public final int a;
     public final byte[] b;
 
-    public f_2(int i2, byte[] data) {
-        this.a = i2;
+    public TaggedBytesFunction(int kind, byte[] data) {
+        this.a = kind;
         this.b = data;
     }
 

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 /**
  * An a of 0 calls FullScreenWebViewDisplay.e on b. Any other value calls f.
  */
-public final class e_2 implements Function0<Object> {
+public final class TaggedDisplayFunction implements Function0<Object> {
 
     public final int a;
     public final FullScreenWebViewDisplay b;
 
-    public e_2(FullScreenWebViewDisplay fullScreenWebViewDisplay, int i2) {
-        this.a = i2;
+    public TaggedDisplayFunction(FullScreenWebViewDisplay fullScreenWebViewDisplay, int kind) {
+        this.a = kind;
         this.b = fullScreenWebViewDisplay;
     }
 

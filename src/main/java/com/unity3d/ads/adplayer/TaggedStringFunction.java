@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
  * An a of 0 passes the string to WebViewAdPlayer.i. Any other value passes it to
  * AndroidUpdateAdQualitySessionToken.a.
  */
-public final class i_2 implements Function0<Object> {
+public final class TaggedStringFunction implements Function0<Object> {
 
     public final int a;
     public final String b;
 
-    public i_2(String str, int i2) {
-        this.a = i2;
+    public TaggedStringFunction(String str, int kind) {
+        this.a = kind;
         this.b = str;
     }
 

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
  * Field a picks which ad call invoke makes, and b must be of the matching ad type or the cast
  * fails.
  */
-public final class a_2 implements Function0<Object> {
+public final class TaggedAdFunction implements Function0<Object> {
 
     public final int a;
     public final Object b;
 
-    public a_2(Object obj, int i2) {
-        this.a = i2;
+    public TaggedAdFunction(Object obj, int kind) {
+        this.a = kind;
         this.b = obj;
     }
 

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
  * Case 0 expects a Throwable argument. Any other a expects a StorageEventInfo, and a wrong type
  * fails the cast.
  */
-public final class g_2 implements Function1<Object, Object> {
+public final class TaggedPlayerFunction implements Function1<Object, Object> {
 
     public final int a;
     public final WebViewAdPlayer b;
 
-    public g_2(WebViewAdPlayer webViewAdPlayer, int i2) {
-        this.a = i2;
+    public TaggedPlayerFunction(WebViewAdPlayer webViewAdPlayer, int kind) {
+        this.a = kind;
         this.b = webViewAdPlayer;
     }
 

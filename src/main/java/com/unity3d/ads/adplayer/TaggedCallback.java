@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.activity.TargetArgumentRunnable;
 
-import com.google.android.gms.internal.ads.z7_2;
+import com.google.android.gms.internal.ads.HttpResponse;
 import com.google.android.gms.internal.measurement.kh;
-import com.unity3d.ads.a_2;
+import com.unity3d.ads.TaggedAdFunction;
 import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource;
 import com.vungle.ads.internal.ui.view.m_2;
 
@@ -41,8 +41,6 @@ import model.BatchRequest;
 import model.ServerResponse;
 import persistence.ContextQuery;
 import persistence.EventDatabase;
-import persistence.EventStore;
-import persistence.MetricsStore;
 import persistence.RowReader;
 import results.ResultCallback;
 import runtime.EventContext;
@@ -77,23 +75,23 @@ import java.util.zip.GZIPOutputStream;
  * Shared callback type. Field a selects the branch in the methods that switch on it, and b holds
  * the target each method casts to. A mismatched pair fails with ClassCastException.
  */
-public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, TaskListener, com.vungle.ads.internal.ui.view.b_2, ComponentFactory, GuardedSection, SimpleCallback, TaskContinuation, ResultCallback, Runnable {
+public final class TaggedCallback implements InsetsListener, TaskCallback, FutureResolver, TaskListener, com.vungle.ads.internal.ui.view.CoordinateListener, ComponentFactory, GuardedSection, SimpleCallback, TaskContinuation, ResultCallback, Runnable {
 
     public final int a;
     public final Object b;
 
-    public c_2(Object obj, int i2) {
-        this.a = i2;
+    public TaggedCallback(Object obj, int kind) {
+        this.a = kind;
         this.b = obj;
     }
 
     @Override
     public void onSuccess(Object obj) {
-        // Branch 1 expects b to be an a_2. Any other value expects the vungle platform c_2 with an
+        // Branch 1 expects b to be a TaggedAdFunction. Any other value expects the vungle platform c_2 with an
         // AppSetResult.
         switch (this.a) {
             case 1:
-                AndroidAppSetIdDataSource.a((a_2) this.b, obj);
+                AndroidAppSetIdDataSource.a((TaggedAdFunction) this.b, obj);
                 return;
             default:
                 com.vungle.ads.internal.platform.c_2.a((com.vungle.ads.internal.platform.c_2) this.b, (AppSetResult) obj);
@@ -136,14 +134,12 @@ public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, 
      * gives 400. A 301, 302 or 307 returns its Location, any other non-200 returns the bare code,
      * and a 200 returns the server's next-request delay.
      */
-    public z7_2 e(HttpRequest request) throws IOException {
+    public HttpResponse e(HttpRequest request) throws IOException {
         TransportBackend backend = (TransportBackend) this.b;
-        URL url = (URL) request.url;
-        String str = "Making request to: %s";
+        URL url = request.url;
         String TAG = "TRuntime.".concat("CctTransportBackend");
-        // Level 4 is Log.INFO.
-        if (Log.isLoggable(TAG, 4)) {
-            Log.i(TAG, String.format(str, url));
+        if (Log.isLoggable(TAG, Log.INFO)) {
+            Log.i(TAG, String.format("Making request to: %s", url));
         }
         HttpURLConnection openConnection = (HttpURLConnection) url.openConnection();
         openConnection.setConnectTimeout(30000);
@@ -158,10 +154,10 @@ public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, 
         openConnection.setRequestProperty("Content-Encoding", "gzip");
         openConnection.setRequestProperty("Content-Type", "application/json");
         openConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str2 = (String) request.apiKey;
+        String apiKey = request.apiKey;
         // The API key header is sent only when a key is set.
-        if (str2 != null) {
-            openConnection.setRequestProperty("X-Goog-Api-Key", str2);
+        if (apiKey != null) {
+            openConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         try {
             OutputStream outputStream = openConnection.getOutputStream();
@@ -169,9 +165,9 @@ public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, 
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                 try {
                     DataEncoder dataEncoder = backend.encoder;
-                    BatchRequest batchRequest = (BatchRequest) request.body;
+                    BatchRequest batchRequest = request.body;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                    JsonEncoderConfig encoderConfig = (JsonEncoderConfig) dataEncoder.config;
+                    JsonEncoderConfig encoderConfig = dataEncoder.config;
                     JsonEncoderContext encoderContext = new JsonEncoderContext(bufferedWriter, encoderConfig.objectEncoders, encoderConfig.valueEncoders, encoderConfig.fallbackEncoder, encoderConfig.ignoreNulls);
                     encoderContext.encode(batchRequest);
                     encoderContext.finish();
@@ -204,40 +200,35 @@ public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, 
             // These are caught ahead of IOException, which they extend. That ordering is what
             // sends connection failures to 500 rather than 400.
             TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new z7_2(500, null, 0L);
+            return new HttpResponse(500, null, 0L);
         } catch (EncodingFailure | IOException e2) {
             TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
-            return new z7_2(400, null, 0L);
+            return new HttpResponse(400, null, 0L);
         }
         // Read only after the body stream is fully closed.
         int responseCode = openConnection.getResponseCode();
-        String str3 = "Status Code: %d";
-        TAG = "TRuntime.".concat("CctTransportBackend");
-        if (Log.isLoggable(TAG, 4)) {
-            Log.i(TAG, String.format(str3, Integer.valueOf(responseCode)));
+        if (Log.isLoggable(TAG, Log.INFO)) {
+            Log.i(TAG, String.format("Status Code: %d", responseCode));
         }
-        String str4 = "Content-Type: %s";
-        TransportLog.debug(openConnection.getHeaderField("Content-Type"), "CctTransportBackend", str4);
-        String str5 = "Content-Encoding: %s";
-        TAG = "CctTransportBackend";
-        TransportLog.debug(openConnection.getHeaderField("Content-Encoding"), TAG, str5);
+        TransportLog.debug(openConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
+        TransportLog.debug(openConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
         // If the Location header is missing, new URL throws MalformedURLException, and that
         // propagates out as an IOException.
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-            return new z7_2(responseCode, new URL(openConnection.getHeaderField("Location")), 0L);
+            return new HttpResponse(responseCode, new URL(openConnection.getHeaderField("Location")), 0L);
         }
         // Bodies of other non-200 responses are not read, and the delay is reported as 0.
         if (responseCode != 200) {
-            return new z7_2(responseCode, null, 0L);
+            return new HttpResponse(responseCode, null, 0L);
         }
         InputStream inputStream = openConnection.getInputStream();
-        z7_2 z7_2Var;
+        HttpResponse response;
         try {
             // Decompresses only when the server labels the body gzip; otherwise the raw stream is
             // parsed.
             InputStream gZIPInputStream = "gzip".equals(openConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
             try {
-                z7_2Var = new z7_2(responseCode, null, ServerResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).nextRequestMillis);
+                response = new HttpResponse(responseCode, null, ServerResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).nextRequestMillis);
             } catch (Throwable th) {
                 if (gZIPInputStream != null) {
                     try {
@@ -264,7 +255,7 @@ public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, 
         if (inputStream != null) {
             inputStream.close();
         }
-        return z7_2Var;
+        return response;
     }
 
     @Override
@@ -281,8 +272,7 @@ public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, 
         switch (kind) {
             // Reads every dropped-event count into one snapshot inside a transaction.
             case 9: {
-                EventDatabase eventDatabase = (EventDatabase) ((MetricsStore) obj);
-                int defaultState = MetricsSnapshot.DEFAULT_STATE;
+                EventDatabase eventDatabase = (EventDatabase) obj;
                 ValueBundle bundle = new ValueBundle(17);
                 bundle.source = null;
                 bundle.store = new ArrayList<>();
@@ -301,7 +291,7 @@ public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, 
                 return snapshot;
             }
             case 10: {
-                EventDatabase eventDatabase = (EventDatabase) ((EventStore) obj);
+                EventDatabase eventDatabase = (EventDatabase) obj;
                 // Example: with time 1,000,000 and maxAgeMs 600,000, events stamped before 400,000
                 // are counted and then deleted.
                 long cutoff = eventDatabase.clock.getTime() - eventDatabase.config.maxAgeMs;
@@ -336,7 +326,7 @@ public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, 
             // both.
             case 11: {
                 com.google.android.gms.internal.consent_sdk.d_2 holder = (com.google.android.gms.internal.consent_sdk.d_2) obj;
-                EventDatabase eventDatabase = (EventDatabase) ((MetricsStore) holder.i);
+                EventDatabase eventDatabase = (EventDatabase) holder.i;
                 SQLiteDatabase sQLiteDatabase2 = eventDatabase.database();
                 sQLiteDatabase2.beginTransaction();
                 try {
@@ -351,7 +341,7 @@ public final class c_2 implements InsetsListener, TaskCallback, FutureResolver, 
             // Sends every stored context to the uploader with the arguments 1 and false.
             default: {
                 ValueBundle bundle = (ValueBundle) obj;
-                for (EventContext eventContext : (Iterable<EventContext>) ((EventDatabase) ((EventStore) bundle.store)).queryContexts(new ContextQuery(0))) {
+                for (EventContext eventContext : (Iterable<EventContext>) ((EventDatabase) bundle.store).queryContexts(new ContextQuery(0))) {
                     ((EventUploader) bundle.sink).send(eventContext, 1, false);
                 }
                 return null;
