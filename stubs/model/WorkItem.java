@@ -3,7 +3,7 @@ package model;
 
 public final class WorkItem {
     public final String id;
-    /** Constraints read by the work constraint controllers (a1). Network: 0 none, 1 connected, 2 unmetered, 3 not roaming, 4 metered. */
+    /** Constraints read by the work constraint controllers (androidx.work.impl.constraints.controllers). Network: 0 none, 1 connected, 2 unmetered, 3 not roaming, 4 metered. */
     public boolean requiresCharging;
     public boolean requiresBatteryNotLow;
     public boolean requiresStorageNotLow;

@@ -1,5 +1,5 @@
 // Small working replacement for the network tracker: the active network's state from ConnectivityManager, followed through its default network callback.
-package b1;
+package androidx.work.impl.constraints.trackers;
 
 import android.content.Context;
 import android.net.ConnectivityManager;

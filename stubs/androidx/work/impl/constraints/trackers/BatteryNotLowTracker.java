@@ -1,5 +1,5 @@
 // Small working replacement for the battery-not-low tracker: above 15% (or status unknown), as the sticky battery broadcast says, followed through battery low/okay broadcasts.
-package b1;
+package androidx.work.impl.constraints.trackers;
 
 import android.content.Context;
 import android.content.Intent;

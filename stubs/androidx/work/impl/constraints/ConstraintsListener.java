@@ -1,5 +1,5 @@
 // Stand-in for the listener told which work specs may now run and which must wait.
-package solmetor;
+package androidx.work.impl.constraints;
 
 import java.util.List;
 

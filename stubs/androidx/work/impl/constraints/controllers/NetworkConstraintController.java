@@ -1,8 +1,8 @@
 // Small working replacement for the connected-network controller: constrained unless connected and validated.
-package a1;
+package androidx.work.impl.constraints.controllers;
 
-import b1.NetworkState;
-import b1.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.NetworkState;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
 import model.WorkItem;
 
 public final class NetworkConstraintController extends ConstraintController {

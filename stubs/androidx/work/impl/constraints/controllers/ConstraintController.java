@@ -1,8 +1,8 @@
 // Small working replacement for a work constraint controller: lists the work specs needing its constraint and follows its tracker.
-package a1;
+package androidx.work.impl.constraints.controllers;
 
-import b1.ConstraintListener;
-import b1.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

@@ -1,20 +1,20 @@
-package solmetor;
+package androidx.work.impl.constraints;
 
-import a1.ConstraintCallback;
-import a1.ConstraintController;
-import a1.NetworkConstraintController;
-import a1.NetworkTypeConstraintController;
-import a1.TrackerConstraintController;
+import androidx.work.impl.constraints.controllers.ConstraintCallback;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkTypeConstraintController;
+import androidx.work.impl.constraints.controllers.TrackerConstraintController;
 
 import android.content.Context;
 
-import b1.BatteryChargingTracker;
-import b1.BatteryNotLowTracker;
-import b1.NetworkStateTracker;
-import b1.StorageNotLowTracker;
-import b1.Trackers;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
 
-import g1.TaskRunner;
+import androidx.work.impl.utils.taskexecutor.TaskRunner;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,8 +26,8 @@ import work.WorkLogger;
  * Decides from all controllers whether a work spec may run; callback and id changes happen only
  * while holding lock.
  */
-public final class SolmeTorTracker implements ConstraintCallback {
-   public static final String TAG = WorkLogger.tagWithPrefix("SolmeTorTracker");
+public final class WorkConstraintsTracker implements ConstraintCallback {
+   public static final String TAG = WorkLogger.tagWithPrefix("WorkConstraintsTracker");
    public final ConstraintController[] controllers;
    public final ConstraintsListener listener;
    /**
@@ -36,7 +36,7 @@ public final class SolmeTorTracker implements ConstraintCallback {
     */
    public final Object lock;
 
-   public SolmeTorTracker(Context context, TaskRunner taskExecutor, ConstraintsListener listener) {
+   public WorkConstraintsTracker(Context context, TaskRunner taskExecutor, ConstraintsListener listener) {
       // Only the application context is handed on, not the one passed in.
       context = context.getApplicationContext();
       this.listener = listener;

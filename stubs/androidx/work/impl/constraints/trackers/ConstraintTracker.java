@@ -1,5 +1,5 @@
 // Small working replacement for a constraint tracker: follows the device from its first listener to the removal of its last, and tells listeners of changes.
-package b1;
+package androidx.work.impl.constraints.trackers;
 
 import android.content.Context;
 import java.util.LinkedHashSet;

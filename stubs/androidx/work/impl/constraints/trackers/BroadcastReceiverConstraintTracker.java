@@ -1,5 +1,5 @@
 // Small working replacement for a tracker that follows the device through system broadcasts.
-package b1;
+package androidx.work.impl.constraints.trackers;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

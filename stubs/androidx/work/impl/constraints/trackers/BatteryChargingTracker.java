@@ -1,5 +1,5 @@
 // Small working replacement for the charging tracker: charging as the sticky battery broadcast says, followed through power and battery broadcasts.
-package b1;
+package androidx.work.impl.constraints.trackers;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,8 +1,8 @@
 // Small working replacement for five controllers told apart by kind: 0 charging, 1 battery not low, 4 storage not low, 2 unmetered and 3 not roaming network.
-package a1;
+package androidx.work.impl.constraints.controllers;
 
-import b1.ConstraintTracker;
-import b1.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.NetworkState;
 import model.WorkItem;
 
 public final class TrackerConstraintController extends ConstraintController {

@@ -1,8 +1,8 @@
 // Small working replacement for the process-wide set of constraint trackers.
-package b1;
+package androidx.work.impl.constraints.trackers;
 
 import android.content.Context;
-import g1.TaskRunner;
+import androidx.work.impl.utils.taskexecutor.TaskRunner;
 
 public final class Trackers {
     private static Trackers instance;

@@ -1,5 +1,5 @@
 // Stand-in for a tracker's listener: told each new state.
-package b1;
+package androidx.work.impl.constraints.trackers;
 
 public interface ConstraintListener {
     void onConstraintChanged(Object state);

@@ -1,4 +1,4 @@
-package solmetor;
+package androidx.work.impl.constraints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -6,14 +6,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import a1.ConstraintController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.BatteryManager;
-import b1.Trackers;
+import androidx.work.impl.constraints.trackers.Trackers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,11 +35,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Work constraints follow the device: which controllers refuse which work specs, what the listener hears, and how the tracker re-attaches and resets. */
 @RunWith(RobolectricTestRunner.class)
-public class SolmeTorTrackerTest {
+public class WorkConstraintsTrackerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Set<String> met = new TreeSet<>();
     private final Set<String> notMet = new TreeSet<>();
-    private SolmeTorTracker tracker;
+    private WorkConstraintsTracker tracker;
     private Trackers trackers;
     private ConnectivityManager connectivity;
     private final List<WorkItem> specs = new ArrayList<>();
@@ -79,7 +79,7 @@ public class SolmeTorTrackerTest {
         spec("storage").requiresStorageNotLow = true;
         for (int type = 1; type <= 4; type++) spec("net" + type).requiredNetworkType = type;
         spec("free");
-        tracker = new SolmeTorTracker(app, null, new ConstraintsListener() {
+        tracker = new WorkConstraintsTracker(app, null, new ConstraintsListener() {
             @Override
             public void onAllConstraintsMet(List<String> ids) {
                 met.addAll(ids);

@@ -1,5 +1,5 @@
 // Small replacement for a network state value: connected, validated, metered, not roaming.
-package b1;
+package androidx.work.impl.constraints.trackers;
 
 import java.util.Objects;
 

@@ -1,5 +1,5 @@
 // Small working replacement for the storage-not-low tracker: low only while the sticky storage-low broadcast stands, followed through storage low/ok broadcasts.
-package b1;
+package androidx.work.impl.constraints.trackers;
 
 import android.content.Context;
 import android.content.Intent;

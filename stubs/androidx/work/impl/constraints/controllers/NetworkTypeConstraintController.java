@@ -1,8 +1,8 @@
 // Small working replacement for the metered-network controller: constrained unless connected to a metered network.
-package a1;
+package androidx.work.impl.constraints.controllers;
 
-import b1.NetworkState;
-import b1.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.NetworkState;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
 import model.WorkItem;
 
 public final class NetworkTypeConstraintController extends ConstraintController {

@@ -1,5 +1,5 @@
 // Stand-in for the work task executor handed to the constraint trackers: a type only.
-package g1;
+package androidx.work.impl.utils.taskexecutor;
 
 public interface TaskRunner {
 }

@@ -1,5 +1,5 @@
 // Small replacement for a controller's callback: told which listed work specs now meet or miss the constraint.
-package a1;
+package androidx.work.impl.constraints.controllers;
 
 import java.util.List;
 
