@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity;
 import com.google.android.gms.internal.ads.vv1;
 import com.google.android.gms.internal.ads.yw1;
-import com.google.android.gms.internal.measurement.ad;
+import com.google.android.gms.internal.measurement.ServiceClientFactory;
 
 import api.ApiClient;
 import api.ApiOptions;
@@ -29,11 +29,11 @@ public final class GamesClient extends ApiClient implements games.GamesClient {
     public final int apiType;
 
     static {
-        ad gamesFactory = new ad(3);
+        ServiceClientFactory gamesFactory = new ServiceClientFactory(3);
         ApiKey gamesKey = new ApiKey(16);
         GAMES_API = new yw1("Games.API", gamesFactory, gamesKey);
         ApiKey connectKey = new ApiKey(16);
-        ad connectFactory = new ad(5);
+        ServiceClientFactory connectFactory = new ServiceClientFactory(5);
         GAMES_CONNECT_API = new yw1("GamesConnect.API", connectFactory, connectKey);
     }
 

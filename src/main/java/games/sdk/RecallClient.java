@@ -2,7 +2,7 @@ package games.sdk;
 
 import com.google.android.gms.internal.ads.vv1;
 import com.google.android.gms.internal.ads.yw1;
-import com.google.android.gms.internal.measurement.ad;
+import com.google.android.gms.internal.measurement.ServiceClientFactory;
 import com.valbemex.endlessskies.MainActivity;
 import app.callback.CallbackHandler;
 import api.ApiClient;
@@ -31,7 +31,7 @@ public final class RecallClient extends ApiClient {
 
     static {
         ApiKey key = new ApiKey(16);
-        ad recallFactory = new ad(4);
+        ServiceClientFactory recallFactory = new ServiceClientFactory(4);
         RECALL_API = new yw1("Recall.API", recallFactory, key);
     }
 

@@ -19,10 +19,10 @@ public final class yw1 implements SerializerLookup, TypedSerializerLookup {
 
     // Play services API descriptor: its name, the factory that builds its client, and its key.
     public String name;
-    public com.google.android.gms.internal.measurement.ad factory;
+    public com.google.android.gms.internal.measurement.ServiceClientFactory factory;
     public keys.ApiKey key;
 
-    public yw1(String name, com.google.android.gms.internal.measurement.ad factory, keys.ApiKey key) {
+    public yw1(String name, com.google.android.gms.internal.measurement.ServiceClientFactory factory, keys.ApiKey key) {
         this.name = name;
         this.factory = factory;
         this.key = key;

@@ -10,10 +10,10 @@ import games.sdk.GamesServiceClient;
 import games.sdk.RecallServiceClient;
 import support.ClientConfig;
 
-public final class ad {
+public final class ServiceClientFactory {
     public final int kind;
 
-    public ad(int kind) {
+    public ServiceClientFactory(int kind) {
         this.kind = kind;
     }
 
