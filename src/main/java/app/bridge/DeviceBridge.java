@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.os.PowerManager;
 import android.webkit.JavascriptInterface;
 
-import com.google.android.gms.internal.measurement.f8;
-import com.google.android.gms.internal.measurement.s8_2;
+import com.google.android.gms.internal.measurement.AnalyticsSdk;
+import com.google.android.gms.internal.measurement.SetUserPropertyCommand;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valbemex.endlessskies.MainActivity;
 
@@ -49,8 +49,8 @@ public final class DeviceBridge {
   public void prop(String n, String v) {
     // Any failure is swallowed, and the page gets no signal.
     try {
-      s8_2 sdk = FirebaseAnalytics.getInstance(appContext).a;
-      sdk.c(new f8(sdk, n, v));
+      AnalyticsSdk sdk = FirebaseAnalytics.getInstance(appContext).sdk;
+      sdk.execute(new SetUserPropertyCommand(sdk, n, v));
     } catch (Throwable ignored) {}
   }
 

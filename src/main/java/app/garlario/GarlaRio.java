@@ -7,9 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.g8_2;
-import com.google.android.gms.internal.measurement.i8;
-import com.google.android.gms.internal.measurement.m8_2;
+import com.google.android.gms.internal.measurement.LogEventCommand;
+import com.google.android.gms.internal.measurement.SetCollectionEnabledCommand;
+import com.google.android.gms.internal.measurement.SetConsentCommand;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valbemex.endlessskies.MainActivity;
 
@@ -112,8 +112,8 @@ public abstract class GarlaRio {
                 bundle.putString("ad_personalization", "denied");
             }
         }
-        analytics.a.c(new g8_2(analytics.a, bundle, 1));
-        analytics.a.c(new i8(analytics.a, Boolean.valueOf(analyticsGranted)));
+        analytics.sdk.execute(new SetConsentCommand(analytics.sdk, bundle, 1));
+        analytics.sdk.execute(new SetCollectionEnabledCommand(analytics.sdk, Boolean.valueOf(analyticsGranted)));
         ArrayList<String[]> flushed = new ArrayList<>();
         // The flag is set under the queue lock, so logEvent cannot queue an event after this
         // flush. On denial the queue is kept, not cleared.
@@ -247,7 +247,7 @@ public abstract class GarlaRio {
                 Log.w("GarlaRio", "bad params for " + name + ": " + paramsJson);
             }
         }
-        analytics.a.c(new m8_2(analytics.a, null, name, bundle, false));
+        analytics.sdk.execute(new LogEventCommand(analytics.sdk, null, name, bundle, false));
         Log.d("GarlaRio", "event " + name + " " + bundle);
     }
 }

@@ -14,7 +14,7 @@ import android.os.PowerManager;
 import app.garlario.GarlaRio;
 import app.garlario.GarlaRioTest;
 
-import com.google.android.gms.internal.measurement.s8_2;
+import com.google.android.gms.internal.measurement.AnalyticsSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valbemex.endlessskies.MainActivity;
 
@@ -46,8 +46,8 @@ public class DeviceBridgeTest {
         GarlaRio.onConsentUpdated(activity, false);
     }
 
-    private s8_2 sdk() {
-        return FirebaseAnalytics.getInstance(activity).a;
+    private AnalyticsSdk sdk() {
+        return FirebaseAnalytics.getInstance(activity).sdk;
     }
 
     private List<String> sent() {

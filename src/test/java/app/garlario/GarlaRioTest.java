@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.s8_2;
+import com.google.android.gms.internal.measurement.AnalyticsSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valbemex.endlessskies.MainActivity;
 
@@ -42,8 +42,8 @@ public class GarlaRioTest {
         activity = startActivity();
     }
 
-    private s8_2 sdk() {
-        return FirebaseAnalytics.getInstance(activity).a;
+    private AnalyticsSdk sdk() {
+        return FirebaseAnalytics.getInstance(activity).sdk;
     }
 
     // gdprApplies null leaves it unset; answers the four flags sent.

@@ -1,14 +1,14 @@
-// Small working replacement for Firebase Analytics: one instance per application context; its recorder a keeps what is sent.
+// Small working replacement for Firebase Analytics: one instance per application context; its recorder sdk keeps what is sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.s8_2;
+import com.google.android.gms.internal.measurement.AnalyticsSdk;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     public final Context context;
-    public final s8_2 a = new s8_2();
+    public final AnalyticsSdk sdk = new AnalyticsSdk();
 
     private FirebaseAnalytics(Context context) {
         this.context = context;

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class m8_2 implements Runnable {
-    final s8_2 sdk;
+public final class LogEventCommand implements Runnable {
+    final AnalyticsSdk sdk;
     final String name;
     final Bundle params;
 
-    public m8_2(s8_2 sdk, String origin, String name, Bundle params, boolean fromApp) {
+    public LogEventCommand(AnalyticsSdk sdk, String origin, String name, Bundle params, boolean fromApp) {
         this.sdk = sdk;
         this.name = name;
         this.params = params == null ? new Bundle() : new Bundle(params);
@@ -16,6 +16,6 @@ public final class m8_2 implements Runnable {
 
     @Override
     public void run() {
-        sdk.events.add(new s8_2.Event(name, params));
+        sdk.events.add(new AnalyticsSdk.Event(name, params));
     }
 }

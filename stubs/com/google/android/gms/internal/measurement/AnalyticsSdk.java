@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class s8_2 {
+public final class AnalyticsSdk {
     public static final class Event {
         public final String name;
         public final Bundle params;
@@ -25,7 +25,7 @@ public final class s8_2 {
     public final List<Event> events = new ArrayList<>();
     public final Map<String, String> userProperties = new LinkedHashMap<>();
 
-    public synchronized void c(Runnable command) {
+    public synchronized void execute(Runnable command) {
         command.run();
     }
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class g8_2 implements Runnable {
-    final s8_2 sdk;
+public final class SetConsentCommand implements Runnable {
+    final AnalyticsSdk sdk;
     final Bundle consent;
 
-    public g8_2(s8_2 sdk, Bundle consent, int source) {
+    public SetConsentCommand(AnalyticsSdk sdk, Bundle consent, int source) {
         this.sdk = sdk;
         this.consent = new Bundle(consent);
     }
