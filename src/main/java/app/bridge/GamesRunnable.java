@@ -79,7 +79,7 @@ public final class GamesRunnable implements Runnable {
                     ReferrerClient cm = new ReferrerClient(activity);
                     cm.connect(new com.google.android.gms.internal.consent_sdk.y_2(rb, cm, i));
                 } catch (Exception e) {
-                    activity.runOnUiThread(new ReferralFailureRunnable(rb, i, ""));
+                    activity.runOnUiThread(new ReferrerResultRunnable(rb, i, ""));
                 }
                 return;
             }

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.consent_sdk;
 
 import app.bridge.ReferralBridge;
-import app.bridge.ReferralFailureRunnable;
+import app.bridge.ReferrerResultRunnable;
 import referrer.ReferrerClient;
 import referrer.ReferrerStateListener;
 
@@ -20,6 +20,6 @@ public final class y_2 implements ReferrerStateListener {
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
         String referrer = responseCode == ReferrerClient.OK ? client.getInstallReferrer() : "";
-        bridge.activity.runOnUiThread(new ReferralFailureRunnable(bridge, id, referrer));
+        bridge.activity.runOnUiThread(new ReferrerResultRunnable(bridge, id, referrer));
     }
 }

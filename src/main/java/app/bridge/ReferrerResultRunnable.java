@@ -3,12 +3,12 @@ package app.bridge;
 import org.json.JSONObject;
 
 /** Answers a referrer lookup to the page: the referrer, or "" when the lookup failed. */
-public final class ReferralFailureRunnable implements Runnable {
+public final class ReferrerResultRunnable implements Runnable {
     public final ReferralBridge bridge;
     public final int id;
     public final String referrer;
 
-    public ReferralFailureRunnable(ReferralBridge bridge, int id, String referrer) {
+    public ReferrerResultRunnable(ReferralBridge bridge, int id, String referrer) {
         this.bridge = bridge;
         this.id = id;
         this.referrer = referrer;
