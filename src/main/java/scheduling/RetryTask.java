@@ -22,23 +22,19 @@ import t1.SendContext;
  */
 public final class RetryTask implements Runnable {
    public final com.google.android.gms.internal.consent_sdk.d_2 owner;
-   public final SendContext callback;
+   public final SendContext context;
    public final int attempt;
    public final Runnable onFinish;
 
-   public RetryTask(com.google.android.gms.internal.consent_sdk.d_2 owner, SendContext callback, int attempt, Runnable onFinish) {
+   public RetryTask(com.google.android.gms.internal.consent_sdk.d_2 owner, SendContext context, int attempt, Runnable onFinish) {
       this.owner = owner;
-      this.callback = callback;
+      this.context = context;
       this.attempt = attempt;
       this.onFinish = onFinish;
    }
 
    @Override
    public final void run() {
-      SendContext context = this.callback;
-      int attempt = this.attempt;
-      Runnable onFinish = this.onFinish;
-      com.google.android.gms.internal.consent_sdk.d_2 owner = this.owner;
       SyncGuard guard = (SyncGuard)owner.f;
 
       try {
