@@ -2,5 +2,5 @@
 package util;
 
 public class Logger {
-    public Object tag;
+    public String tag;
 }

@@ -41,10 +41,6 @@ public final class SnapshotSaver implements OnCompleteListener {
 
     @Override
     public void onComplete(Task task) {
-        CloudBridge bridge = this.bridge;
-        int requestId = this.requestId;
-        String content = this.content;
-        CallbackHandler client = this.client;
         // A failed task, a null result and a null snapshot are all answered with "error" and
         // nothing is committed. The exception message is logged only when there is one.
         if (!task.isSuccessful() ||
@@ -81,10 +77,9 @@ public final class SnapshotSaver implements OnCompleteListener {
                 channel.truncate(bytes.length);
                 buffered.flush();
             } catch (IOException e) {
-                Logger logger = GamesLog.LOGGER;
+                Logger logger = GamesLog.LOG_CONFIG;
                 String tag = GamesLog.tagFor("SnapshotContentsEntity");
-                // Priority 4 is Log.INFO.
-                if (Log.isLoggable((String) logger.tag, 4)) {
+                if (Log.isLoggable(logger.tag, Log.INFO)) {
                     Log.i(tag, "Failed to write snapshot data", e);
                 }
                 // Nothing is committed, so the saved game stays as it was.

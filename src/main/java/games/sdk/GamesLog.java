@@ -8,7 +8,6 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import binder.CheckException;
-import common.LogConfig;
 import support.StringHelper;
 
 /**
@@ -20,15 +19,13 @@ public abstract class GamesLog {
     /**
      * Log specific configuration options for setting which data to log.
      */
-    public static final LogConfig LOG_CONFIG;
+    public static final util.Logger LOG_CONFIG;
 
     static {
-        LogConfig config = new LogConfig();
+        util.Logger config = new util.Logger();
         config.tag = "Games";
         LOG_CONFIG = config;
     }
-
-    public static final util.Logger LOGGER = LOG_CONFIG;
 
     /**
      * Lenient formatting: only %s is recognized, replaced by arguments in order, and nothing here
@@ -47,18 +44,18 @@ public abstract class GamesLog {
                 break;
             }
             sb.append(str, i, indexOf);
-            sb.append(lenientToString((Object)objArr[length]));
+            sb.append(lenientToString(objArr[length]));
             length++;
             i = indexOf + 2;
         }
         sb.append(str, i, str.length());
         if (length < objArr.length) {
             sb.append(" [");
-            sb.append(lenientToString((Object)objArr[length]));
+            sb.append(lenientToString(objArr[length]));
             length++;
             while (length < objArr.length) {
                 sb.append(", ");
-                sb.append(lenientToString((Object)objArr[length]));
+                sb.append(lenientToString(objArr[length]));
                 length++;
             }
             sb.append(']');
@@ -118,7 +115,7 @@ public abstract class GamesLog {
         String tag = tagFor(str);
         // Whether to log is decided by the shared "Games" tag at Log.WARN (5), while the entry
         // itself is written under the PlayGamesServices[...] tag.
-        if (Log.isLoggable((String) LOG_CONFIG.tag, 5)) {
+        if (Log.isLoggable(LOG_CONFIG.tag, Log.WARN)) {
             Log.w(tag, str2, exc);
         }
     }
@@ -159,7 +156,7 @@ public abstract class GamesLog {
 
     public static void logWarning(String str, String str2) {
         String tag = tagFor(str);
-        if (Log.isLoggable((String) LOG_CONFIG.tag, 5)) {
+        if (Log.isLoggable(LOG_CONFIG.tag, Log.WARN)) {
             Log.w(tag, str2);
         }
     }
@@ -179,7 +176,7 @@ public abstract class GamesLog {
     public static void logDebug(String str, String str2) {
         String tag = tagFor(str);
         // Gated on Log.DEBUG (3) for the shared "Games" tag.
-        if (Log.isLoggable((String) LOG_CONFIG.tag, 3)) {
+        if (Log.isLoggable(LOG_CONFIG.tag, Log.DEBUG)) {
             Log.d(tag, str2);
         }
     }
