@@ -3,7 +3,7 @@ package app.measurement;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.aa;
+import com.google.android.gms.internal.measurement.SessionTracker;
 
 import java.time.Clock;
 import java.util.Map;
@@ -24,7 +24,7 @@ public final class ServiceContext {
     public final Logger logger;
     public final PersistedState state;
     public final EventRecorder eventRecorder;
-    public final aa sessionTracker;
+    public final SessionTracker sessionTracker;
     public final ServiceClient client;
 
     public ServiceContext(Context context) {
@@ -32,7 +32,7 @@ public final class ServiceContext {
         logger = init(new Logger(this));
         state = init(new PersistedState(this));
         eventRecorder = init(new EventRecorder(this));
-        sessionTracker = init(new aa(this));
+        sessionTracker = init(new SessionTracker(this));
         client = init(new ServiceClient(this));
     }
 

@@ -3,8 +3,8 @@ package app.measurement;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.measurement.aa;
-import com.google.android.gms.internal.measurement.t9_2;
+import com.google.android.gms.internal.measurement.SessionTimer;
+import com.google.android.gms.internal.measurement.SessionTracker;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -62,11 +62,11 @@ public final class SessionResetTask implements Runnable {
                 Logger resetLogger = resetContext.logger;
                 ServiceContext.checkLogger(resetLogger);
                 resetLogger.verbose.log("Resetting analytics data (FE)");
-                aa tracker = resetContext.sessionTracker;
+                SessionTracker tracker = resetContext.sessionTracker;
                 ServiceContext.checkComponent(tracker);
                 tracker.o();
-                t9_2 timer = tracker.f;
-                timer.d.d();
+                SessionTimer timer = tracker.timer;
+                timer.pendingCheck.cancel();
                 ((ServiceContext) timer.a).clock.getClass();
                 // Both timer fields take one elapsedRealtime reading, so they restart equal and
                 // are unaffected by wall-clock changes.
@@ -106,7 +106,7 @@ public final class SessionResetTask implements Runnable {
                 ((ServiceContext) client.owner).database().clearAll();
                 client.runOnService(new ServiceCall(client, snapshot, 0));
                 ServiceContext.checkComponent(tracker);
-                tracker.e.m();
+                tracker.engagementCheck.arm();
                 eventRecorder.disabled = disabled;
                 resetContext.serviceClient().requestValue(new AtomicReference());
                 return;
