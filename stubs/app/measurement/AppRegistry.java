@@ -1,7 +1,7 @@
 // Small working replacement for the measurement app registry: settings per app id, created on first use.
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.fa;
+import com.google.android.gms.internal.measurement.ClientType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,6 +18,6 @@ public final class AppRegistry extends ServiceComponent {
     }
 
     public static final class Settings {
-        public fa clientType = fa.GOOGLE_ANALYTICS;
+        public ClientType clientType = ClientType.GOOGLE_ANALYTICS;
     }
 }

@@ -18,8 +18,8 @@ import com.google.android.gms.internal.ads.so1;
 import com.google.android.gms.internal.ads.ty;
 import com.google.android.gms.internal.ads.vr0;
 import com.google.android.gms.internal.ads.wm;
-import com.google.android.gms.internal.measurement.fa;
-import com.google.android.gms.internal.measurement.w7_2;
+import com.google.android.gms.internal.measurement.ClientType;
+import com.google.android.gms.internal.measurement.UploadBatchesCallback;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -54,7 +54,7 @@ public final class DispatchTask implements Runnable {
             if (manager.binding) {
                 // Level 4 is Log.INFO, so these messages appear only when that tag is loggable at
                 // INFO.
-                if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
+                if (Log.isLoggable("ServiceConnMgrImpl", Log.INFO)) {
                     Log.i("ServiceConnMgrImpl", "Waiting to bind to the service.");
                 }
                 ArrayList waitingTasks = manager.pendingTasks;
@@ -67,7 +67,7 @@ public final class DispatchTask implements Runnable {
             task.run();
             return;
         }
-        if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
+        if (Log.isLoggable("ServiceConnMgrImpl", Log.INFO)) {
             Log.i("ServiceConnMgrImpl", "Initiate binding to the service.");
         }
         ArrayList queuedTasks = manager.pendingTasks;
@@ -80,7 +80,7 @@ public final class DispatchTask implements Runnable {
         manager.connection = serviceConnection;
         manager.binding = true;
         if (!manager.context.bindService(manager.intent, serviceConnection, 65)) {
-            if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
+            if (Log.isLoggable("ServiceConnMgrImpl", Log.INFO)) {
                 Log.i("ServiceConnMgrImpl", "Failed to bind to the service.");
             }
             // On bind failure the flag is reset and all queued tasks, earlier ones included, are
@@ -114,7 +114,7 @@ public final class DispatchTask implements Runnable {
                 AppRegistry registry = uploadHost.appRegistry;
                 registry.checkOnWorker();
                 // Only apps whose settings have the SGTM client type are bundled here.
-                if (registry.getSettings(appId).clientType != fa.SGTM_CLIENT) {
+                if (registry.getSettings(appId).clientType != ClientType.SGTM_CLIENT) {
                     return;
                 }
                 uploadHost.logger().debug.logValue(appId, "[sgtm] bundling and queuing sgtm events on retrieving. appId");
@@ -131,13 +131,13 @@ public final class DispatchTask implements Runnable {
                 uploadHost.recordUploadTime(System.currentTimeMillis(), appId);
                 return;
             case 2:
-                w7_2 uploadCallback = (w7_2) this.argument;
+                UploadBatchesCallback uploadCallback = (UploadBatchesCallback) this.argument;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
                     // A RemoteException from the callback is logged, not rethrown.
-                    uploadCallback.a();
+                    uploadCallback.onBatchesUploaded();
                     return;
                 } catch (RemoteException callbackError) {
                     ServiceContext serviceContext = ((AppMeasurementDynamiteService) this.target).a;

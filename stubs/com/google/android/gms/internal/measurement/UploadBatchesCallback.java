@@ -3,6 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.RemoteException;
 
-public interface w7_2 {
-    void a() throws RemoteException;
+public interface UploadBatchesCallback {
+    void onBatchesUploaded() throws RemoteException;
 }

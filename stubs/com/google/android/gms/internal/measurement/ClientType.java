@@ -1,4 +1,4 @@
 // Stand-in for the measurement client types an app's settings name.
 package com.google.android.gms.internal.measurement;
 
-public enum fa { GOOGLE_ANALYTICS, SGTM_CLIENT }
+public enum ClientType { GOOGLE_ANALYTICS, SGTM_CLIENT }
