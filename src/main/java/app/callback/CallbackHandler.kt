@@ -4,6 +4,7 @@ import persistence.EventStoreHelper
 
 import android.app.UiModeManager
 import android.content.Context
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
@@ -315,9 +316,9 @@ class CallbackHandler(
         if (e == null) {
             val service = b.owner as ServiceContext
             val preferences = service.preferences
-            val d = service.config
+            val config = service.config
             val logger = service.logger
-            val i2 = service.utils
+            val utils = service.utils
             ServiceContext.checkInitialized(preferences)
             // Marked as checked before the body is inspected, so an empty, unparsable or invalid
             // response still counts as checked.
@@ -342,15 +343,15 @@ class CallbackHandler(
                 // A missing timestamp is saved as 0.0.
                 val optDouble = jSONObject.optDouble("timestamp", 0.0)
                 val bundle = Bundle()
-                ServiceContext.checkInitialized(i2)
+                ServiceContext.checkInitialized(utils)
                 // An invalid link can still log a "_cmp" event, but only when the flag and an id
                 // are present. It is never saved.
-                if (!i2.isValidDeepLink(optString)) {
+                if (!utils.isValidDeepLink(optString)) {
                     ServiceContext.checkLogger(logger)
                     logger.warning.i("Deferred Deep Link validation failed. gclid, gbraid, deep link", optString2, optString3, optString)
                     q4_2.a()
-                    if (d.isEnabled(null, FlagRegistry.DEEP_LINK_FLAG) && MeasurementUtils.hasId(service.getIdentity().getId())) {
-                        i2.addDeepLinkParams(bundle, Uri.parse(optString), false)
+                    if (config.isEnabled(null, FlagRegistry.DEEP_LINK_FLAG) && MeasurementUtils.hasId(service.getIdentity().getId())) {
+                        utils.addDeepLinkParams(bundle, Uri.parse(optString), false)
                         bundle.putString("_cis", "ddp")
                         val m = service.eventLogger
                         ServiceContext.checkStarted(m)
@@ -369,13 +370,13 @@ class CallbackHandler(
                 bundle.putString("gclid", optString2)
                 bundle.putString("_cis", "ddp")
                 q4_2.a()
-                if (d.isEnabled(null, FlagRegistry.DEEP_LINK_FLAG) && MeasurementUtils.hasId(service.getIdentity().getId())) {
-                    i2.addDeepLinkParams(bundle, Uri.parse(optString), true)
+                if (config.isEnabled(null, FlagRegistry.DEEP_LINK_FLAG) && MeasurementUtils.hasId(service.getIdentity().getId())) {
+                    utils.addDeepLinkParams(bundle, Uri.parse(optString), true)
                 }
                 val m = service.eventLogger
                 ServiceContext.checkStarted(m)
                 m.logEvent("auto", bundle, "_cmp")
-                i2.saveDeepLink(optString, optDouble)
+                utils.saveDeepLink(optString, optDouble)
             } catch (e2: JSONException) {
                 val errorLogger = service.logger
                 ServiceContext.checkLogger(errorLogger)
@@ -570,7 +571,7 @@ class CallbackHandler(
         val uiModeManager: UiModeManager? = UiModes.manager
         // Mode type 4 is the television UI mode. Without a manager or off a television, mode 2 is
         // used.
-        val b = if (uiModeManager != null && uiModeManager.currentModeType == 4) {
+        val b = if (uiModeManager != null && uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
             CommonUtils.outputMode
         } else {
             2
