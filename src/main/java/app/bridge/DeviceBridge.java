@@ -67,7 +67,7 @@ public final class DeviceBridge {
       j.put("md", android.os.Build.MODEL);
       int sdk = android.os.Build.VERSION.SDK_INT;
       j.put("sdk", sdk);
-      j.put("soc", sdk >= 31 ? android.os.Build.SOC_MODEL : "");
+      j.put("soc", sdk >= android.os.Build.VERSION_CODES.S ? android.os.Build.SOC_MODEL : "");
       android.app.ActivityManager am = (android.app.ActivityManager) c.getSystemService(Context.ACTIVITY_SERVICE);
       android.app.ActivityManager.MemoryInfo mi = new android.app.ActivityManager.MemoryInfo();
       am.getMemoryInfo(mi);
@@ -79,7 +79,7 @@ public final class DeviceBridge {
       // This is the per-app heap limit in MB, not device RAM.
       j.put("heapMB", am.getMemoryClass());
       PowerManager pm = (PowerManager) c.getSystemService(Context.POWER_SERVICE);
-      if (sdk >= 29) j.put("therm", pm.getCurrentThermalStatus());
+      if (sdk >= android.os.Build.VERSION_CODES.Q) j.put("therm", pm.getCurrentThermalStatus());
       j.put("save", pm.isPowerSaveMode());
       return j.toString();
     } catch (Throwable ignored) { return "{}"; }

@@ -49,7 +49,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 
         // Android 13+ requires the notification permission; if it was denied there is
         // nothing useful to post.
-        if (Build.VERSION.SDK_INT >= 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
                         != PackageManager.PERMISSION_GRANTED) {
             return;
