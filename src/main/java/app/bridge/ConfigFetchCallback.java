@@ -9,16 +9,16 @@ import work.JobListener;
  */
 public final class ConfigFetchCallback implements JobListener {
     public final RemoteConfigBridge bridge;
-    public final int i;
+    public final int mode;
 
-    public ConfigFetchCallback(RemoteConfigBridge bridge, int i) {
+    public ConfigFetchCallback(RemoteConfigBridge bridge, int mode) {
         this.bridge = bridge;
-        this.i = i;
+        this.mode = mode;
     }
 
     @Override
     public final void onComplete(Job t) {
-        switch (i) {
+        switch (mode) {
             case 0: {
                 RemoteConfigBridge r = bridge;
                 r.sendEsoUrl(r.esoUrl());

@@ -13,16 +13,16 @@ import work.JobImpl;
  */
 public final class ConfigRunnable implements Runnable {
     public final RemoteConfigBridge bridge;
-    public final int i;
+    public final int mode;
 
-    public ConfigRunnable(RemoteConfigBridge bridge, int i) {
+    public ConfigRunnable(RemoteConfigBridge bridge, int mode) {
         this.bridge = bridge;
-        this.i = i;
+        this.mode = mode;
     }
 
     @Override
     public final void run() {
-        switch (i) {
+        switch (mode) {
             case 0: {
                 RemoteConfigBridge r = bridge;
                 // Any failure while fetching still reports the current value.
