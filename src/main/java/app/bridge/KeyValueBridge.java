@@ -26,7 +26,6 @@ import shared.ApiCallBuilder;
 import util.Preconditions;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -83,7 +82,6 @@ public final class KeyValueBridge {
         if (key == null || !key.matches("[a-zA-Z0-9_-]{1,32}")) return;
         try {
             ApiClient store = this.storage;
-            new ArrayList<>();
             List keys = Collections.singletonList(key);
             Preconditions.checkNotNull(keys, "Keys cannot be set to null");
             DeleteRequest request = new DeleteRequest(keys, false);
@@ -105,7 +103,6 @@ public final class KeyValueBridge {
             return;
         }
         try {
-            new ArrayList<>();
             List keys = Collections.singletonList(key);
             Preconditions.checkNotNull(keys, "Keys cannot be set to null");
             GetRequest request = new GetRequest(keys, false);
