@@ -207,11 +207,10 @@ public abstract class GarlaRio {
                         }
                     }
                 }
-                ArrayList<String[]> arrayList = pendingEvents;
-                if (arrayList.size() < 200) {
-                    arrayList.add(new String[]{name, paramsJson, onceKey});
+                if (pendingEvents.size() < 200) {
+                    pendingEvents.add(new String[]{name, paramsJson, onceKey});
                 }
-                Log.d("GarlaRio", "queued " + name + " (" + arrayList.size() + ")");
+                Log.d("GarlaRio", "queued " + name + " (" + pendingEvents.size() + ")");
                 return;
             }
         }
