@@ -25,27 +25,26 @@ public final class AdsInitTask extends AdLoadCallback<ij> implements Runnable {
 
   @Override
   public void run() {
-    AdsBridge b = bridge;
     switch (kind) {
       case 0:
-        MobileAds.initialize(b.activity.getApplicationContext());
+        MobileAds.initialize(bridge.activity.getApplicationContext());
         AdsBridge.ready = true;
-        b.mainHandler.post(new AdsInitTask(b, 2));
+        bridge.mainHandler.post(new AdsInitTask(bridge, 2));
         return;
       case 1:
-        ConsentProvider.get(b.activity).showPrivacyOptionsForm(b.activity,
-            new ConsentBridge(b, ConsentProvider.get(b.activity)));
+        ConsentProvider.get(bridge.activity).showPrivacyOptionsForm(bridge.activity,
+            new ConsentBridge(bridge, ConsentProvider.get(bridge.activity)));
         return;
       case 2:
-        b.loadRewarded();
-        b.loadInterstitial();
-        if ("wait".equals(b.appOpenState) && b.appOpenAd == null) {
-          ij.a(b.activity, "ca-app-pub-0000000000000000/3333333333",
+        bridge.loadRewarded();
+        bridge.loadInterstitial();
+        if ("wait".equals(bridge.appOpenState) && bridge.appOpenAd == null) {
+          ij.a(bridge.activity, "ca-app-pub-0000000000000000/3333333333",
               new AdRequestData(new AdRequestBuilder(0)), this);
         }
         return;
       default:
-        b.loadRewarded();
+        bridge.loadRewarded();
     }
   }
 
