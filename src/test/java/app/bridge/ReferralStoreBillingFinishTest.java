@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import referrer.ReferrerClient;
 
-/** Issue 9: referral, store page, billing bridge and finish, through the bridges MainActivity makes. */
+/** Referral, store page, billing bridge and finish, through the bridges MainActivity makes. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralStoreBillingFinishTest {
     private MainActivity activity;

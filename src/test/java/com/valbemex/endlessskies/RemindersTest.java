@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Issue 8: reminders as alarms, NotifyReceiver, and the notification permission. */
+/** Reminders as alarms, NotifyReceiver, and the notification permission. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
     private static final long AT = 4_000_000_000_000L;
