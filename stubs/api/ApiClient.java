@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.yw1;
 import calls.CallSpec;
 import common.ServiceClient;
 import settings.SettingsBuilder;
-import tasks.DeferredImpl;
+import tasks.TaskImpl;
 import tasks.TaskSource;
 
 public class ApiClient {
@@ -37,8 +37,8 @@ public class ApiClient {
     }
 
     /** Runs the call's body against the connected client; mode picks read (0) or write (1, 2), which run alike here. */
-    public DeferredImpl doCall(int mode, CallSpec call) {
-        DeferredImpl task = new DeferredImpl();
+    public TaskImpl doCall(int mode, CallSpec call) {
+        TaskImpl task = new TaskImpl();
         TaskSource source = new TaskSource(task);
         try {
             call.body.accept(connect(), source);

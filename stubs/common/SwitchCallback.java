@@ -17,7 +17,7 @@ public final class SwitchCallback implements AcknowledgePurchaseResponseListener
 
     // Kinds 5 and 6 (remote config defaults write, fetch): a success ends in a task with no result.
     @Override
-    public tasks.ChainedTask b(Object result) {
+    public tasks.Task b(Object result) {
         return tasks.TaskImpl.forResult(null);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in: the task a source completes.
 package continuation;
 
-import tasks.ChainedTask;
+import tasks.Task;
 
 public final class TaskFactory {
-    public static ChainedTask fromSource(tasks.TaskSource source) {
+    public static Task fromSource(tasks.TaskSource source) {
         return source.task;
     }
 }

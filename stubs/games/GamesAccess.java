@@ -17,33 +17,32 @@ import snapshot.OpenedContents;
 import snapshot.Snapshot;
 import snapshot.SnapshotContents;
 import tasks.TaskImpl;
-import work.JobImpl;
-import work.JobSource;
+import tasks.TaskSource;
 
 public class GamesAccess implements games.sdk.TasksClient, games.sdk.GamesContext {
     /** The sign-in stand-in's answer (a run may set it to false). */
     public static volatile boolean signInSucceeds = true;
     public final Application app;
     /** Source of the latest sign-in, read by isAuth. */
-    public final AtomicReference<JobSource> pending = new AtomicReference<>();
+    public final AtomicReference<TaskSource> pending = new AtomicReference<>();
 
     public GamesAccess(Application app) {
         this.app = app;
     }
 
     /** Signs in; the job's result is an AuthResult. */
-    public static JobImpl forRequests(GamesRequests requests) {
-        JobSource source = new JobSource();
+    public static TaskImpl forRequests(GamesRequests requests) {
+        TaskSource source = new TaskSource();
         requests.access.pending.set(source);
         source.setResult(new AuthResult(signInSucceeds));
-        return source.getJob();
+        return source.task;
     }
 
     /** The sign-in state: the latest sign-in's answer, or the current one when there was none. */
-    public static JobImpl forSource(Application app, JobSource latest) {
-        JobImpl job = new JobImpl();
+    public static TaskImpl forSource(Application app, TaskSource latest) {
+        TaskImpl job = new TaskImpl();
         if (latest == null) job.setResult(new AuthResult(signInSucceeds));
-        else latest.task.addListener((tasks.TaskListener) t -> job.completeFrom((TaskImpl) t));
+        else latest.task.addListener(t -> job.completeFrom((TaskImpl) t));
         return job;
     }
 

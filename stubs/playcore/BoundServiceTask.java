@@ -1,13 +1,13 @@
 // Plain stand-in for Play Core's bound-service task: runs its request on the connection's handler; a thrown error fails the task.
 package playcore;
 
-import tasks.AsyncResultSource;
+import tasks.TaskSource;
 
 public final class BoundServiceTask implements Runnable {
-    public final AsyncResultSource source;
+    public final TaskSource source;
     public final Runnable request;
 
-    public BoundServiceTask(ServiceConnector connection, AsyncResultSource source, AsyncResultSource resultSource, Runnable request) {
+    public BoundServiceTask(ServiceConnector connection, TaskSource source, TaskSource resultSource, Runnable request) {
         this.source = source;
         this.request = request;
     }

@@ -2,13 +2,13 @@
 package playcore;
 
 import review.ReviewClient;
-import tasks.AsyncResultSource;
+import tasks.TaskSource;
 
 public final class ReviewFlowRequest implements Runnable {
     public final ReviewClient client;
-    public final AsyncResultSource resultSource;
+    public final TaskSource resultSource;
 
-    public ReviewFlowRequest(ReviewClient client, AsyncResultSource source, AsyncResultSource resultSource) {
+    public ReviewFlowRequest(ReviewClient client, TaskSource source, TaskSource resultSource) {
         this.client = client;
         this.resultSource = resultSource;
     }

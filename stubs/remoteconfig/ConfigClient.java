@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import config.PersonalizationHandler;
 import configdata.ConfigContainer;
 import executors.DirectExecutor;
-import work.JobImpl;
+import tasks.TaskImpl;
 
 public final class ConfigClient {
     public static final String KEY = "eso_url";
@@ -25,7 +25,7 @@ public final class ConfigClient {
     }
 
     /** Fetches (within the minimum interval the last fetch is reused), then activates. */
-    public JobImpl fetchAndApply() {
+    public TaskImpl fetchAndApply() {
         return fetchHandler.fetch(minimumFetchIntervalSeconds).chain(executor, new ConfigStep(this, 2));
     }
 

@@ -2,14 +2,14 @@
 package remoteconfig;
 
 import configdata.ConfigContainer;
-import work.JobImpl;
+import tasks.TaskImpl;
 
 public final class ConfigStore {
     public volatile ConfigContainer container;
 
-    public JobImpl put(ConfigContainer c) {
+    public TaskImpl put(ConfigContainer c) {
         container = c;
-        JobImpl job = new JobImpl();
+        TaskImpl job = new TaskImpl();
         job.setResult(c);
         return job;
     }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import configdata.ConfigContainer;
-import work.JobImpl;
+import tasks.TaskImpl;
 
 public final class FetchHandler {
     /** What a fetch serves: config values, personalization metadata, or this failure when set. */
@@ -21,16 +21,16 @@ public final class FetchHandler {
     }
 
     /** A fetch younger than the interval is served again; otherwise the source is read into a new fetched container. */
-    public synchronized JobImpl fetch(long minIntervalSeconds) {
+    public synchronized TaskImpl fetch(long minIntervalSeconds) {
         long now = System.currentTimeMillis();
         ConfigContainer last = fetched.container;
         if (last != null && now - last.fetchTime < minIntervalSeconds * 1000L) {
-            JobImpl cached = new JobImpl();
+            TaskImpl cached = new TaskImpl();
             cached.setResult(last);
             return cached;
         }
         if (failure != null) {
-            JobImpl failed = new JobImpl();
+            TaskImpl failed = new TaskImpl();
             failed.setException(failure);
             return failed;
         }

@@ -3,7 +3,7 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-public final class ChainedListener implements TaskListener {
+public final class ChainedListener implements OnCompleteListener {
     public final Executor executor;
     public final TaskContinuation continuation;
     public final TaskImpl result;
@@ -15,7 +15,7 @@ public final class ChainedListener implements TaskListener {
     }
 
     @Override
-    public void onComplete(TaskOutcome outcome) {
+    public void onComplete(Task outcome) {
         Runnable r = () -> {
             TaskImpl src = (TaskImpl) outcome;
             if (!src.isSuccessful()) {
@@ -23,11 +23,11 @@ public final class ChainedListener implements TaskListener {
                 return;
             }
             try {
-                ChainedTask next = continuation.b(src.getResult());
+                Task next = continuation.b(src.getResult());
                 if (next == null) {
                     result.trySetException(new NullPointerException("Continuation returned null"));
                 } else {
-                    ((TaskImpl) next).addListener((TaskListener) t -> result.completeFrom((TaskImpl) t));
+                    ((TaskImpl) next).addListener(t -> result.completeFrom((TaskImpl) t));
                 }
             } catch (TaskFailure f) {
                 result.trySetException(f.getCause() instanceof Exception ? (Exception) f.getCause() : f);

@@ -4,10 +4,10 @@ package tasks;
 import java.util.function.Function;
 
 public final class ContinuationEntry {
-    public final Function<PendingTask, Object> continuation;
-    public final PendingTaskImpl completion;
+    public final Function<Task, Object> continuation;
+    public final TaskImpl completion;
 
-    public ContinuationEntry(Function<PendingTask, Object> continuation, PendingTaskImpl completion) {
+    public ContinuationEntry(Function<Task, Object> continuation, TaskImpl completion) {
         this.continuation = continuation;
         this.completion = completion;
     }

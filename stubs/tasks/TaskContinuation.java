@@ -2,5 +2,5 @@
 package tasks;
 
 public interface TaskContinuation {
-    ChainedTask b(Object result) throws Exception;
+    Task b(Object result) throws Exception;
 }

@@ -1,4 +1,4 @@
-// Small working replacement for a task: completes once (result, error or cancel), notifies listeners and runs continuations; every task name in the tree joins this class.
+// Small working replacement for a task: completes once (result, error or cancel), notifies listeners and runs continuations.
 package tasks;
 
 import java.util.ArrayList;
@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-public class TaskImpl implements Task, PendingTask, Deferred, ChainedTask, work.Job, q4.PendingTask {
+public class TaskImpl implements Task {
     /** Waiting listeners; each runs once after completion (notifyListeners drains the list). */
-    public final List<TaskListener> listeners = Collections.synchronizedList(new ArrayList<>());
+    public final List<OnCompleteListener> listeners = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean complete;
     public volatile boolean canceled;
     private Object value;
@@ -61,13 +61,13 @@ public class TaskImpl implements Task, PendingTask, Deferred, ChainedTask, work.
 
     /** Runs every waiting listener once the task is complete. */
     public void notifyListeners() {
-        List<TaskListener> ready;
+        List<OnCompleteListener> ready;
         synchronized (listeners) {
             if (!complete) return;
             ready = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (TaskListener l : ready) l.onComplete(this);
+        for (OnCompleteListener l : ready) l.onComplete(this);
     }
 
     /** Copies the outcome of a finished task into this one. */
@@ -77,7 +77,7 @@ public class TaskImpl implements Task, PendingTask, Deferred, ChainedTask, work.
         else trySetResult(src.value);
     }
 
-    private TaskImpl add(Executor executor, TaskListener l) {
+    private TaskImpl add(Executor executor, OnCompleteListener l) {
         listeners.add(executor == null ? l : t -> executor.execute(() -> l.onComplete(t)));
         notifyListeners();
         return this;
@@ -104,17 +104,11 @@ public class TaskImpl implements Task, PendingTask, Deferred, ChainedTask, work.
 
     @Override public Exception exception() { return error; }
 
-    public TaskImpl addListener(TaskListener l) { return add(null, l); }
+    public TaskImpl addListener(OnCompleteListener l) { return add(null, l); }
 
-    public TaskImpl addListener(OnCompleteListener l) { return addOnCompleteListener(l); }
+    public TaskImpl addOnCompleteListener(OnCompleteListener l) { return add(null, l); }
 
-    public TaskImpl addOnCompleteListener(OnCompleteListener l) { return add(null, t -> l.onComplete(this)); }
-
-    public TaskImpl addOnCompleteListener(work.JobListener l) { return add(null, t -> l.onComplete(this)); }
-
-    @Override public TaskImpl whenDone(work.JobListener l) { return addOnCompleteListener(l); }
-
-    @Override public TaskImpl whenDone(q4.CompletionListener l) { return add(null, t -> l.onComplete(this)); }
+    @Override public TaskImpl whenDone(OnCompleteListener l) { return add(null, l); }
 
     public TaskImpl addOnSuccessListener(Executor executor, OnSuccessListener l) {
         return add(executor, t -> { if (isSuccessful()) l.onSuccess(value); });
@@ -125,8 +119,8 @@ public class TaskImpl implements Task, PendingTask, Deferred, ChainedTask, work.
     }
 
     /** continueWith: the continuation's return value (or its exception) completes the new task. */
-    public work.JobImpl chain(Executor executor, Continuation c) {
-        work.JobImpl out = new work.JobImpl();
+    public TaskImpl chain(Executor executor, Continuation c) {
+        TaskImpl out = new TaskImpl();
         add(executor, t -> {
             try {
                 out.trySetResult(c.then(this));
@@ -140,8 +134,8 @@ public class TaskImpl implements Task, PendingTask, Deferred, ChainedTask, work.
     }
 
     /** onSuccessTask: on success the continuation's task completes the new task; failure and cancel pass through. */
-    public work.JobImpl chainOnSuccess(Executor executor, TaskContinuation c) {
-        work.JobImpl out = new work.JobImpl();
+    public TaskImpl chainOnSuccess(Executor executor, TaskContinuation c) {
+        TaskImpl out = new TaskImpl();
         add(null, new ChainedListener(executor, c, out));
         return out;
     }

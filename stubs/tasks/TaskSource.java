@@ -1,4 +1,4 @@
-// Small working replacement for a task's writing side: completes its task; every source name in the tree joins this class.
+// Small working replacement for a task's writing side: completes its task.
 package tasks;
 
 public class TaskSource implements DeferredSource {

@@ -1,11 +1,11 @@
 // Stand-in: an already failed task.
 package taskutil;
 
-import tasks.AsyncResultImpl;
+import tasks.TaskImpl;
 
 public final class AsyncResults {
-    public static AsyncResultImpl forFailure(Exception e) {
-        AsyncResultImpl t = new AsyncResultImpl();
+    public static TaskImpl forFailure(Exception e) {
+        TaskImpl t = new TaskImpl();
         t.setException(e);
         return t;
     }

@@ -15,8 +15,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.List;
 
-import q4.CompletionListener;
-import q4.PendingTask;
+import tasks.OnCompleteListener;
+import tasks.Task;
 
 import t1.SendContext;
 
@@ -30,7 +30,7 @@ import app.bridge.CloudBridge;
  * constructor, and each callback casts them to its own types, so calling the wrong one throws
  * ClassCastException.
  */
-public final class PurchaseCallback implements GuardedWork, PurchasesResponseListener, CompletionListener {
+public final class PurchaseCallback implements GuardedWork, PurchasesResponseListener, OnCompleteListener {
    public final Object queryKey;
    public final Object source;
    public final int requestId;
@@ -49,7 +49,7 @@ public final class PurchaseCallback implements GuardedWork, PurchasesResponseLis
    }
 
    @Override
-   public void onComplete(PendingTask task) {
+   public void onComplete(Task task) {
       CloudBridge bridge = (CloudBridge)this.source;
       ActionExecutor callback = (ActionExecutor)((CallbackHandler)this.queryKey).target;
       int id;

@@ -42,8 +42,8 @@ import playcore.ReviewFlowRequest;
 import playcore.ServiceConnector;
 import review.ReviewClient;
 import serial.SerialExecutor;
-import tasks.AsyncResultImpl;
-import tasks.AsyncResultSource;
+import tasks.TaskImpl;
+import tasks.TaskSource;
 import taskutil.AsyncResults;
 
 public final class TargetRunnable implements Runnable {
@@ -170,9 +170,9 @@ public final class TargetRunnable implements Runnable {
                 Logger logger = ReviewClient.logger;
                 logger.log("requestInAppReview (%s)", args);
                 ServiceConnector connection = client.connection;
-                AsyncResultImpl result = null;
+                TaskImpl result = null;
                 if (connection != null) {
-                    AsyncResultSource source = new AsyncResultSource();
+                    TaskSource source = new TaskSource();
                     BoundServiceTask serviceTask = new BoundServiceTask(connection, source, source, new ReviewFlowRequest(client, source, source));
                     // The result comes from source, which was handed to both the bound task and
                     // the review request.

@@ -10,14 +10,14 @@ import games.sdk.PlayGamesSdkInitializer;
 import gamesdata.AuthResult;
 import gamesdata.SnapshotText;
 import shared.IndexedCallback;
-import work.Job;
-import work.JobListener;
+import tasks.OnCompleteListener;
+import tasks.Task;
 
 /**
  * mode 0 reports a save commit and mode 1 a snapshot load. Modes 2 and 3 check sign-in, then
  * continue into a load answered by mode 1.
  */
-public final class CloudCallback implements JobListener {
+public final class CloudCallback implements OnCompleteListener {
     public final int mode;
     public final CloudBridge bridge;
     public final int callId;
@@ -29,7 +29,7 @@ public final class CloudCallback implements JobListener {
     }
 
     @Override
-    public final void onComplete(Job t) {
+    public final void onComplete(Task t) {
         switch (mode) {
             case 0: {
                 CloudBridge cb = bridge;
@@ -66,7 +66,7 @@ public final class CloudCallback implements JobListener {
                 GamesRequests gsc = new GamesRequests(ApplicationContextProvider.get(app));
                 // After a successful sign-in, the load's reply comes from mode 1.
                 IndexedCallback cb2 = IndexedCallback.SHARED;
-                Job t2 = gsc.request(cb2);
+                Task t2 = gsc.request(cb2);
                 t2.whenDone(new CloudCallback(cb, i, 1));
                 return;
             }
@@ -82,7 +82,7 @@ public final class CloudCallback implements JobListener {
                 Application app = PlayGamesSdkInitializer.getApplication();
                 GamesRequests gsc = new GamesRequests(ApplicationContextProvider.get(app));
                 IndexedCallback cb2 = IndexedCallback.SHARED;
-                Job t2 = gsc.request(cb2);
+                Task t2 = gsc.request(cb2);
                 t2.whenDone(new CloudCallback(cb, i, 1));
                 return;
             }

@@ -1,13 +1,13 @@
 package app.bridge;
 
-import work.Job;
-import work.JobListener;
+import tasks.OnCompleteListener;
+import tasks.Task;
 
 /**
  * Both modes do the same thing: send the current eso_url to the page, whether the job succeeded or
  * failed.
  */
-public final class ConfigFetchCallback implements JobListener {
+public final class ConfigFetchCallback implements OnCompleteListener {
     public final RemoteConfigBridge bridge;
     public final int mode;
 
@@ -17,7 +17,7 @@ public final class ConfigFetchCallback implements JobListener {
     }
 
     @Override
-    public final void onComplete(Job t) {
+    public final void onComplete(Task t) {
         switch (mode) {
             case 0: {
                 RemoteConfigBridge r = bridge;

@@ -4,8 +4,8 @@ import common.SwitchCallback;
 import executors.DirectExecutor;
 import remoteconfig.ConfigClient;
 import remoteconfig.ConfigStep;
+import tasks.TaskImpl;
 import work.JobExecutors;
-import work.JobImpl;
 
 /**
  * Mode 0 (refreshNow) fetches with a zero interval argument; any other mode uses fetchAndApply.
@@ -28,7 +28,7 @@ public final class ConfigRunnable implements Runnable {
                 // Any failure while fetching still reports the current value.
                 try {
                     ConfigClient c = r.fetchConfig();
-                    JobImpl resolved = c.fetchHandler.fetch(0L).chainOnSuccess(DirectExecutor.INSTANCE, new SwitchCallback(6));
+                    TaskImpl resolved = c.fetchHandler.fetch(0L).chainOnSuccess(DirectExecutor.INSTANCE, new SwitchCallback(6));
                     ConfigStep a = new ConfigStep(c, 2);
                     resolved.chain(JobExecutors.DEFAULT, a).whenDone(new ConfigFetchCallback(r, 1));
                 } catch (Exception ignored) {

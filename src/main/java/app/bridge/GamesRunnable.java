@@ -11,9 +11,9 @@ import games.sdk.PlayGamesSdkInitializer;
 import referrer.ReferrerClient;
 import scheduling.PurchaseCallback;
 import shared.IndexedCallback;
-import work.Job;
-import work.JobImpl;
-import work.JobSource;
+import tasks.Task;
+import tasks.TaskImpl;
+import tasks.TaskSource;
 
 /**
  * Modes 0 to 2 expect a CloudBridge target and any other mode a ReferralBridge, so a mismatched
@@ -40,7 +40,7 @@ public final class GamesRunnable implements Runnable {
                 StateCheck.ensure("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
                 GamesAccess pgm = ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication());
                 ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication());
-                Job t = GamesAccess.forRequests(new GamesRequests(pgm));
+                Task t = GamesAccess.forRequests(new GamesRequests(pgm));
                 int i = code;
                 // CloudCallback mode 2 continues into a load (mode 1) only after an authenticated
                 // result.
@@ -52,8 +52,8 @@ public final class GamesRunnable implements Runnable {
                 StateCheck.ensure("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
                 GamesAccess pgm = ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication());
                 ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication());
-                JobSource res = (JobSource) pgm.pending.get();
-                JobImpl t = GamesAccess.forSource(pgm.app, res);
+                TaskSource res = pgm.pending.get();
+                TaskImpl t = GamesAccess.forSource(pgm.app, res);
                 int i = code;
                 // Mode 3 works like mode 2 but replies with an empty error text on failure.
                 t.whenDone(new CloudCallback(cb, i, 3));
@@ -66,7 +66,7 @@ public final class GamesRunnable implements Runnable {
                 GamesRequests pgc = new GamesRequests(pgm);
                 CallbackHandler cbh = new CallbackHandler(pgc, 10);
                 IndexedCallback callback = new IndexedCallback(20);
-                Job t = pgc.request(callback);
+                Task t = pgc.request(callback);
                 int i = code;
                 t.whenDone(new PurchaseCallback(i, cb, cbh));
                 return;

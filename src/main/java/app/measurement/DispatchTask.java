@@ -166,9 +166,9 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 5:
-                tasks.PendingTask pendingTask = (tasks.PendingTask) this.target;
+                tasks.Task pendingTask = (tasks.Task) this.target;
                 // A canceled source cancels the completion without calling the continuation.
-                if (((tasks.PendingTaskImpl) pendingTask).canceled) {
+                if (((tasks.TaskImpl) pendingTask).canceled) {
                     ((tasks.ContinuationEntry) this.argument).completion.setCanceled();
                     return;
                 }
@@ -196,23 +196,23 @@ public final class DispatchTask implements Runnable {
                 // The listener is read and called while holding the entry lock; a null listener is
                 // skipped.
                 synchronized (completeEntry.lock) {
-                    tasks.CompleteListener completeListener = (tasks.CompleteListener) completeEntry.listener;
+                    tasks.OnCompleteListener completeListener = (tasks.OnCompleteListener) completeEntry.listener;
                     if (completeListener != null) {
-                        completeListener.onComplete((tasks.PendingTask) this.target);
+                        completeListener.onComplete((tasks.Task) this.target);
                     }
                 }
                 return;
             case 7:
                 tasks.ListenerEntry successEntry = (tasks.ListenerEntry) this.argument;
                 synchronized (successEntry.lock) {
-                    tasks.SuccessListener successListener = (tasks.SuccessListener) successEntry.listener;
+                    tasks.OnSuccessListener successListener = (tasks.OnSuccessListener) successEntry.listener;
                     if (successListener != null) {
-                        successListener.onSuccess(((tasks.PendingTask) this.target).getResult());
+                        successListener.onSuccess(((tasks.Task) this.target).getResult());
                     }
                 }
                 return;
             case 8:
-                tasks.PendingTaskImpl callableTask = (tasks.PendingTaskImpl) this.target;
+                tasks.TaskImpl callableTask = (tasks.TaskImpl) this.target;
                 try {
                     // Exceptions go straight to setError. Any other Throwable is wrapped in a
                     // RuntimeException, so the task completes either way.

@@ -14,7 +14,7 @@ import calls.CallSpec;
 import gamesapi.GamesOptions;
 import keys.ApiKey;
 import settings.SettingsBuilder;
-import tasks.DeferredImpl;
+import tasks.TaskImpl;
 
 /**
  * A client for the Games and GamesConnect APIs.
@@ -53,7 +53,7 @@ public final class GamesClient extends ApiClient implements games.GamesClient {
      * startActivity both enables autoResolve and selects call mode 1 instead of 2, so the two
      * always change together.
      */
-    public DeferredImpl loadGame(GameRequest gameRequest, boolean startActivity) {
+    public TaskImpl loadGame(GameRequest gameRequest, boolean startActivity) {
         CallSpec builder = CallSpec.builder();
         builder.body = new vv1(16, this, gameRequest);
         builder.methodKey = 6737;

@@ -14,9 +14,9 @@ import features.FeatureInfo;
 import gamesapi.GamesFeatures;
 import keys.ApiKey;
 import tasks.ChainedListener;
-import tasks.Deferred;
+import tasks.Task;
 import tasks.DeferredExecutors;
-import tasks.DeferredImpl;
+import tasks.TaskImpl;
 import work.BoundCall;
 
 /**
@@ -41,11 +41,11 @@ public final class RecallClient extends ApiClient {
     }
 
     /**
-     * The recall call runs only after the TasksClient task completes. The returned DeferredImpl is
+     * The recall call runs only after the TasksClient task completes. The returned TaskImpl is
      * a new task fed by the continuation, not the pending task itself. The call declares the
      * RECALL feature.
      */
-    public final DeferredImpl fetchRecallState() {
+    public final TaskImpl fetchRecallState() {
         CallSpec builder = CallSpec.builder();
         builder.methodKey = 6742;
         builder.autoResolve = false;
@@ -57,13 +57,13 @@ public final class RecallClient extends ApiClient {
         // getClass() serves as a null check: a null service or pending task throws
         // NullPointerException here.
         tasksClient.getClass();
-        Deferred pending = TasksClient.submit(new BoundCall(tasksClient, 8));
+        Task pending = TasksClient.submit(new BoundCall(tasksClient, 8));
         vv1 continuation = new vv1(15, this, call);
-        DeferredImpl source = (DeferredImpl) pending;
+        TaskImpl source = (TaskImpl) pending;
         source.getClass();
         // Chain the recall call onto the pending task and hand back the chained result.
         ExecutorHandle executor = DeferredExecutors.DEFAULT;
-        DeferredImpl result = new DeferredImpl();
+        TaskImpl result = new TaskImpl();
         ChainedListener listener = new ChainedListener(executor, continuation, result);
         // Notifying right after adding lets the new listener fire even if pending finished before
         // it was attached.

@@ -16,20 +16,20 @@ import org.robolectric.RobolectricTestRunner;
 
 import tasks.ContinuationEntry;
 import tasks.ListenerEntry;
-import tasks.PendingTaskImpl;
+import tasks.TaskImpl;
 import tasks.TaskFailure;
 
 /** DispatchTask kinds 5-8: continuation, complete and success listeners, callable. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTaskTest {
-    private static PendingTaskImpl done(Object result) {
-        PendingTaskImpl t = new PendingTaskImpl();
+    private static TaskImpl done(Object result) {
+        TaskImpl t = new TaskImpl();
         t.setResult(result);
         return t;
     }
 
-    private static PendingTaskImpl continueWith(PendingTaskImpl source, Function<tasks.PendingTask, Object> f) {
-        PendingTaskImpl completion = new PendingTaskImpl();
+    private static TaskImpl continueWith(TaskImpl source, Function<tasks.Task, Object> f) {
+        TaskImpl completion = new TaskImpl();
         new DispatchTask(5, source, new ContinuationEntry(f, completion)).run();
         return completion;
     }
@@ -38,7 +38,7 @@ public class DispatchTaskTest {
     public void continuationCompletesItsTask() {
         assertEquals(20, continueWith(done(2), t -> (Integer) t.getResult() * 10).getResult());
 
-        PendingTaskImpl canceled = new PendingTaskImpl();
+        TaskImpl canceled = new TaskImpl();
         canceled.setCanceled();
         List<Object> calls = new ArrayList<>();
         assertTrue(continueWith(canceled, t -> calls.add(t)).isCanceled());
@@ -54,17 +54,17 @@ public class DispatchTaskTest {
 
     @Test
     public void listenersAreCalledUnlessCleared() {
-        PendingTaskImpl task = done("ok");
+        TaskImpl task = done("ok");
         List<Object> seen = new ArrayList<>();
-        new DispatchTask(6, task, new ListenerEntry((tasks.CompleteListener) seen::add)).run();
-        new DispatchTask(7, task, new ListenerEntry((tasks.SuccessListener) seen::add)).run();
+        new DispatchTask(6, task, new ListenerEntry((tasks.OnCompleteListener) seen::add)).run();
+        new DispatchTask(7, task, new ListenerEntry((tasks.OnSuccessListener) seen::add)).run();
         new DispatchTask(6, task, new ListenerEntry(null)).run();
         new DispatchTask(7, task, new ListenerEntry(null)).run();
         assertEquals(List.of(task, "ok"), seen);
     }
 
-    private static PendingTaskImpl call(Callable<Object> callable) {
-        PendingTaskImpl t = new PendingTaskImpl();
+    private static TaskImpl call(Callable<Object> callable) {
+        TaskImpl t = new TaskImpl();
         new DispatchTask(8, t, callable).run();
         return t;
     }

@@ -45,15 +45,14 @@ import persistence.RowReader;
 import results.ResultCallback;
 import runtime.EventContext;
 import sync.GuardedSection;
-import tasks.ChainedTask;
-import tasks.TaskCallback;
+import tasks.OnCompleteListener;
+import tasks.OnSuccessListener;
+import tasks.Task;
 import tasks.TaskContinuation;
-import tasks.TaskListener;
-import tasks.TaskOutcome;
+import tasks.TaskSource;
 import transport.HttpRequest;
 import upload.EventUploader;
 import work.TaskInput;
-import work.TaskSource;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -75,7 +74,7 @@ import java.util.zip.GZIPOutputStream;
  * Shared callback type. Field a selects the branch in the methods that switch on it, and b holds
  * the target each method casts to. A mismatched pair fails with ClassCastException.
  */
-public final class TaggedCallback implements InsetsListener, TaskCallback, FutureResolver, TaskListener, com.vungle.ads.internal.ui.view.CoordinateListener, ComponentFactory, GuardedSection, SimpleCallback, TaskContinuation, ResultCallback, Runnable {
+public final class TaggedCallback implements InsetsListener, OnSuccessListener, FutureResolver, OnCompleteListener, com.vungle.ads.internal.ui.view.CoordinateListener, ComponentFactory, GuardedSection, SimpleCallback, TaskContinuation, ResultCallback, Runnable {
 
     public final int a;
     public final Object b;
@@ -105,7 +104,7 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
     }
 
     @Override
-    public ChainedTask b(Object obj) {
+    public Task b(Object obj) {
         TaskSource source = (TaskSource) this.b;
         TaskInput input = (TaskInput) obj;
         return TaskFactory.fromSource(source);
@@ -364,7 +363,7 @@ public final class TaggedCallback implements InsetsListener, TaskCallback, Futur
     }
 
     @Override
-    public void onComplete(TaskOutcome task) {
+    public void onComplete(Task task) {
         CloudBridge caller = (CloudBridge) this.b;
         String session = null;
         if (task.isSuccessful()) {

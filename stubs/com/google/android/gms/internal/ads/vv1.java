@@ -46,7 +46,7 @@ public final class vv1 implements SerializerLookup, api.ClientCall, tasks.TaskCo
     }
 
     @Override
-    public tasks.ChainedTask b(Object result) {
+    public tasks.Task b(Object result) {
         return ((games.sdk.RecallClient) first).doCall(0, (calls.CallSpec) second);
     }
 

@@ -1,6 +1,0 @@
-// Stand-in listener type called by DispatchTask kind 6.
-package tasks;
-
-public interface CompleteListener {
-    void onComplete(PendingTask task);
-}
