@@ -1,4 +1,4 @@
-// Small working replacement for a settable listenable future (Guava's AbstractFuture); every future name in the tree joins it.
+// Small working replacement for a settable listenable future (Guava's AbstractFuture).
 package futures;
 
 import com.google.common.util.concurrent.AbstractFuture;

@@ -1,12 +1,12 @@
 // Stand-in pairing of a queued callable's future (completed by TargetArgumentRunnable kind 17).
 package tasks;
 
-import executors.TaskFuture;
+import futures.ChainedFuture;
 
 public final class TaskHandle {
-    public final TaskFuture future;
+    public final ChainedFuture future;
 
-    public TaskHandle(TaskFuture future) {
+    public TaskHandle(ChainedFuture future) {
         this.future = future;
     }
 }

@@ -27,9 +27,7 @@ import components.SupplierSet;
 import config.PersonalizationHandler;
 import configdata.ConfigContainer;
 import executors.PriorityThreadFactory;
-import executors.TaskFuture;
 import futures.ChainedFuture;
-import futures.FutureResults;
 import inject.InstanceSupplier;
 import messages.Message;
 import results.ResultValue;
@@ -38,6 +36,7 @@ import tasks.TaskHandle;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.ads.yw1;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.valbemex.endlessskies.MainActivity;
 import com.unity3d.ads.IUnityAdsInitializationListener;
@@ -118,7 +117,7 @@ public final class TargetArgumentRunnable implements Runnable {
                       chainedFuture.cancel(false);
                   } else {
                       try {
-                          FutureResults.getDone(future);
+                          Futures.getDone(future);
                       } catch (ExecutionException e) {
                           chainedFuture.setException(e.getCause());
                       } catch (Throwable t) {
@@ -238,7 +237,7 @@ public final class TargetArgumentRunnable implements Runnable {
               return;
           case 17:
               Callable callable = (Callable) this.b;
-              SettableResult result = (TaskFuture) ((TaskHandle) this.c).future;
+              SettableResult result = ((TaskHandle) this.c).future;
               try {
                   // Any Exception from the callable fails the result instead of reaching the
                   // executor. Errors are not caught.
