@@ -15,7 +15,7 @@ public final class CallSpec {
     }
 
     public CallSpec build() {
-        common.Checks.checkArgument(body != null);
+        util.Preconditions.checkArgument(body != null);
         return this;
     }
 }

@@ -1,7 +1,20 @@
-// Play services' preconditions under another name; checkState comes from common.Checks.
+// Small working replacement for Play services' preconditions.
 package util;
 
-public class Preconditions extends common.Checks {
+public class Preconditions {
+    public static void checkArgument(boolean ok) {
+        if (!ok) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
     public static <T> T checkNotNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
@@ -14,5 +27,11 @@ public class Preconditions extends common.Checks {
             throw new IllegalArgumentException(message);
         }
         return value;
+    }
+
+    public static void checkState(String message, boolean ok) {
+        if (!ok) {
+            throw new IllegalStateException(message);
+        }
     }
 }

@@ -27,7 +27,6 @@ import app.bridge.NotificationBridge;
 import app.bridge.NotifyPermissionCallback;
 import app.bridge.ReviewBridge;
 import app.bridge.ReviewCallback;
-import checks.Checks;
 import dispatch.DispatchEntry;
 import errorcodes.ReviewErrors;
 import errors.ErrorFactory;
@@ -45,6 +44,7 @@ import serial.SerialExecutor;
 import tasks.TaskImpl;
 import tasks.TaskSource;
 import taskutil.AsyncResults;
+import util.Preconditions;
 
 public final class TargetRunnable implements Runnable {
     public final int a;
@@ -131,7 +131,7 @@ public final class TargetRunnable implements Runnable {
                     MainActivity mainActivity = cloudBridge.activity;
                     // Fails fast if the Games SDK is not initialized. The catch below turns that
                     // into an empty result.
-                    Checks.require("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
+                    Preconditions.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
                     new RecallClient(mainActivity, ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication())).fetchRecallState().addListener(new com.unity3d.ads.adplayer.TaggedCallback(cloudBridge, 14));
                     return;
                 } catch (Exception e) {

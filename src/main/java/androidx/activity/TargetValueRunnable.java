@@ -13,7 +13,6 @@ import app.bridge.CloudBridge;
 import app.bridge.SnapshotSaver;
 import app.callback.CallbackHandler;
 import calls.ClientCall;
-import checks.Checks;
 import dispatch.DispatchEntry;
 import dispatch.DispatchTarget;
 import games.sdk.ApplicationContextProvider;
@@ -23,6 +22,7 @@ import games.sdk.PlayGamesSdkInitializer;
 import results.CallbackHolder;
 import results.ResultCallback;
 import results.ResultRegistry;
+import util.Preconditions;
 
 public final class TargetValueRunnable implements Runnable {
     public final int a;
@@ -92,7 +92,7 @@ public final class TargetValueRunnable implements Runnable {
                 String gameIdentifier = (String) this.d;
                 // Requires the Games SDK to be initialized. Unlike the recall path, nothing
                 // catches the failure here, so it propagates out of run().
-                Checks.require("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
+                Preconditions.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
                 GamesContext context = ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication());
                 GamesClient client = new GamesClient(context);
                 CallbackHandler callbackHandler = new CallbackHandler(client, 10);

@@ -3,7 +3,6 @@ package app.bridge;
 import android.app.Application;
 import android.util.Log;
 
-import checks.StateCheck;
 import games.sdk.ApplicationContextProvider;
 import games.GamesRequests;
 import games.sdk.PlayGamesSdkInitializer;
@@ -12,6 +11,7 @@ import gamesdata.SnapshotText;
 import shared.IndexedCallback;
 import tasks.OnCompleteListener;
 import tasks.Task;
+import util.Preconditions;
 
 /**
  * mode 0 reports a save commit and mode 1 a snapshot load. Modes 2 and 3 check sign-in, then
@@ -61,7 +61,7 @@ public final class CloudCallback implements OnCompleteListener {
                     cb.sendResult(i, "signin", false, null);
                     return;
                 }
-                StateCheck.ensure("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
+                Preconditions.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
                 Application app = PlayGamesSdkInitializer.getApplication();
                 GamesRequests gsc = new GamesRequests(ApplicationContextProvider.get(app));
                 // After a successful sign-in, the load's reply comes from mode 1.
@@ -78,7 +78,7 @@ public final class CloudCallback implements OnCompleteListener {
                     cb.sendResult(i, "", false, null);
                     return;
                 }
-                StateCheck.ensure("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
+                Preconditions.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
                 Application app = PlayGamesSdkInitializer.getApplication();
                 GamesRequests gsc = new GamesRequests(ApplicationContextProvider.get(app));
                 IndexedCallback cb2 = IndexedCallback.SHARED;

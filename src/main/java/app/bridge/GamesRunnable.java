@@ -3,7 +3,6 @@ package app.bridge;
 import android.app.Activity;
 
 import app.callback.CallbackHandler;
-import checks.StateCheck;
 import games.sdk.ApplicationContextProvider;
 import games.GamesAccess;
 import games.GamesRequests;
@@ -14,6 +13,7 @@ import shared.IndexedCallback;
 import tasks.Task;
 import tasks.TaskImpl;
 import tasks.TaskSource;
+import util.Preconditions;
 
 /**
  * Modes 0 to 2 expect a CloudBridge target and any other mode a ReferralBridge, so a mismatched
@@ -37,7 +37,7 @@ public final class GamesRunnable implements Runnable {
                 CloudBridge cb = (CloudBridge) target;
                 // Every games mode checks PlayGamesSdkInitializer.initialized before using the
                 // SDK.
-                StateCheck.ensure("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
+                Preconditions.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
                 GamesAccess pgm = ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication());
                 ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication());
                 Task t = GamesAccess.forRequests(new GamesRequests(pgm));
@@ -49,7 +49,7 @@ public final class GamesRunnable implements Runnable {
             }
             case 1: {
                 CloudBridge cb = (CloudBridge) target;
-                StateCheck.ensure("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
+                Preconditions.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
                 GamesAccess pgm = ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication());
                 ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication());
                 TaskSource res = pgm.pending.get();
@@ -61,7 +61,7 @@ public final class GamesRunnable implements Runnable {
             }
             case 2: {
                 CloudBridge cb = (CloudBridge) target;
-                StateCheck.ensure("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
+                Preconditions.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkInitializer.initialized);
                 GamesAccess pgm = ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication());
                 GamesRequests pgc = new GamesRequests(pgm);
                 CallbackHandler cbh = new CallbackHandler(pgc, 10);

@@ -141,7 +141,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 } catch (RemoteException callbackError) {
                     ServiceContext serviceContext = ((AppMeasurementDynamiteService) this.target).a;
-                    common.Checks.checkNotNull(serviceContext);
+                    util.Preconditions.checkNotNull(serviceContext);
                     Logger logger = serviceContext.logger;
                     ServiceContext.checkLogger(logger);
                     logger.error.logValue(callbackError, "Failed to call IDynamiteUploadBatchesCallback");

@@ -6,9 +6,9 @@ import android.content.Context;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.measurement.ShortcutsHelper;
-import common.Checks;
 import concurrent.TaskRunnable;
 import monitor.LifecycleMonitor;
+import util.Preconditions;
 
 public final class PlayGamesSdkInitializer {
 
@@ -30,7 +30,7 @@ public final class PlayGamesSdkInitializer {
      * later call just sets initialized. A null context is rejected.
      */
     public static void initialize(Context baseContext) {
-        Checks.checkArgument(baseContext != null);
+        Preconditions.checkArgument(baseContext != null);
 
         if (instance.get() == null) {
             synchronized (instance) {
@@ -55,7 +55,7 @@ public final class PlayGamesSdkInitializer {
                             }
                         }
                         authComponents = (GamesAuthComponents) atomicReference.get();
-                        Checks.checkNotNull(authComponents);
+                        Preconditions.checkNotNull(authComponents);
                     }
 
                     LifecycleMonitor gamesComponents = LifecycleMonitor.getInstance(application);
@@ -91,7 +91,7 @@ public final class PlayGamesSdkInitializer {
 
     public static Application getApplication() {
         // Fails unless initialize has run at least once.
-        Checks.checkState(
+        Preconditions.checkState(
                 "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
                 initialized);
 
