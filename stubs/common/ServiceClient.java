@@ -11,7 +11,7 @@ import java.util.Map;
 
 import api.ConnectFailHandler;
 import api.ConnectHandler;
-import features.FeatureInfo;
+import features.Feature;
 import support.ClientConfig;
 
 public abstract class ServiceClient {
@@ -33,7 +33,7 @@ public abstract class ServiceClient {
 
     public abstract int getMinApkVersion();
 
-    public abstract FeatureInfo[] getApiFeatures();
+    public abstract Feature[] getApiFeatures();
 
     public abstract String getStartServiceAction();
 

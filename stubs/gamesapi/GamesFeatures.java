@@ -1,10 +1,10 @@
 // Stand-in for Play Games' feature list; RECALL is the recall feature a recall call declares.
 package gamesapi;
 
-import features.FeatureInfo;
+import features.Feature;
 
 public final class GamesFeatures {
-    public static final FeatureInfo RECALL = new FeatureInfo("games_recall", 1);
+    public static final Feature RECALL = new Feature("games_recall", 1);
 
     private GamesFeatures() {}
 }

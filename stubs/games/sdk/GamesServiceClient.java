@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import common.ServiceClient;
-import features.FeatureInfo;
+import features.Feature;
 import support.ClientConfig;
 
 public final class GamesServiceClient extends ServiceClient {
@@ -31,8 +31,8 @@ public final class GamesServiceClient extends ServiceClient {
     }
 
     @Override
-    public FeatureInfo[] getApiFeatures() {
-        return new FeatureInfo[0];
+    public Feature[] getApiFeatures() {
+        return new Feature[0];
     }
 
     @Override

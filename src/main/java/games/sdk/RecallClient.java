@@ -10,7 +10,7 @@ import api.ApiOptions;
 import api.ApiSettings;
 import calls.CallSpec;
 import exec.ExecutorHandle;
-import features.FeatureInfo;
+import features.Feature;
 import gamesapi.GamesFeatures;
 import keys.ApiKey;
 import tasks.ChainedListener;
@@ -49,7 +49,7 @@ public final class RecallClient extends ApiClient {
         CallSpec builder = CallSpec.builder();
         builder.methodKey = 6742;
         builder.autoResolve = false;
-        builder.features = new FeatureInfo[]{GamesFeatures.RECALL};
+        builder.features = new Feature[]{GamesFeatures.RECALL};
         builder.body = new CallbackHandler(this, 9);
         CallSpec call = builder.build();
 

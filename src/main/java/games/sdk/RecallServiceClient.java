@@ -8,7 +8,7 @@ import android.os.Looper;
 import api.ConnectFailHandler;
 import api.ConnectHandler;
 import common.ServiceClient;
-import features.FeatureInfo;
+import features.Feature;
 import gamesapi.GamesFeatures;
 import support.ClientConfig;
 
@@ -52,9 +52,9 @@ public final class RecallServiceClient extends ServiceClient {
     }
 
     @Override
-    public final FeatureInfo[] getApiFeatures() {
+    public final Feature[] getApiFeatures() {
         // Same RECALL feature that RecallClient declares on its calls.
-        return new FeatureInfo[]{GamesFeatures.RECALL};
+        return new Feature[]{GamesFeatures.RECALL};
     }
 
     @Override
