@@ -3,7 +3,6 @@ package games;
 
 import android.app.Application;
 import android.os.ParcelFileDescriptor;
-import b4.CloudDocument;
 import gamesdata.AuthResult;
 import gamesdata.SnapshotText;
 import java.io.File;
@@ -62,7 +61,7 @@ public class GamesAccess implements games.sdk.TasksClient, games.sdk.GamesContex
             File work = File.createTempFile("open", ".tmp", dir());
             if (saved().exists()) Files.copy(saved().toPath(), work.toPath(), StandardCopyOption.REPLACE_EXISTING);
             ParcelFileDescriptor pfd = ParcelFileDescriptor.open(work, ParcelFileDescriptor.MODE_READ_WRITE);
-            task.setResult(new SnapshotResult(new CloudDocument(new SnapshotContents(new OpenedContents(pfd), work))));
+            task.setResult(new SnapshotResult(new Snapshot(new SnapshotContents(new OpenedContents(pfd), work))));
         } catch (Exception e) {
             task.setException(e);
         }

@@ -56,11 +56,11 @@ public final class PurchaseCallback implements GuardedWork, PurchasesResponseLis
       String tag;
       // Success needs a result holding a non-null value; anything else is reported as an error.
       if (task.isSuccessful() && task.getResult() != null && ((ResultHolder)task.getResult()).getValue() != null) {
-         b4.CloudDocument document = (b4.CloudDocument)((ResultHolder)task.getResult()).getValue();
+         snapshot.Snapshot document = (snapshot.Snapshot)((ResultHolder)task.getResult()).getValue();
 
          String data;
          try {
-            byte[] bytes = document.getContents().readBytes();
+            byte[] bytes = document.getSnapshotContents().readBytes();
             // Empty contents still count as success, with null data.
             if (bytes != null && bytes.length > 0) {
                data = new String(bytes, StandardCharsets.UTF_8);

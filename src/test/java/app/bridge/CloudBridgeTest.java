@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.ParcelFileDescriptor;
 
 import app.callback.CallbackHandler;
-import b4.CloudDocument;
 import com.google.android.gms.common.api.Status;
 import com.valbemex.endlessskies.MainActivity;
 
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import results.SnapshotResult;
 import snapshot.OpenedContents;
+import snapshot.Snapshot;
 import snapshot.SnapshotContents;
 import tasks.TaskImpl;
 
@@ -138,7 +138,7 @@ public class CloudBridgeTest {
         Files.write(file.toPath(), "stale".getBytes());
         ParcelFileDescriptor readOnly = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         TaskImpl opened = new TaskImpl();
-        opened.setResult(new SnapshotResult(new CloudDocument(new SnapshotContents(new OpenedContents(readOnly), file))));
+        opened.setResult(new SnapshotResult(new Snapshot(new SnapshotContents(new OpenedContents(readOnly), file))));
         games.sdk.GamesClient client = new games.sdk.GamesClient(ApplicationContextProvider.get(PlayGamesSdkInitializer.getApplication()));
         new SnapshotSaver(bridge, 17, "lost", new CallbackHandler(client, 10)).onComplete(opened);
         assertEquals(res(17, false, "error", "null"), lastJs());
