@@ -7,6 +7,7 @@ import api.ApiClient;
 import api.ClientCall;
 import blockstore.BlockstoreClient;
 import blockstore.BlockstoreService;
+import requests.DeleteRequest;
 import requests.GetRequest;
 import tasks.TaskSource;
 
@@ -18,7 +19,11 @@ public class QueryCall implements ClientCall {
         this(kind, request.keys);
     }
 
-    protected QueryCall(int kind, List<String> keys) {
+    public QueryCall(int kind, ApiClient api, DeleteRequest request) {
+        this(kind, request.keys);
+    }
+
+    private QueryCall(int kind, List<String> keys) {
         this.kind = kind;
         this.keys = keys;
     }

@@ -5,11 +5,10 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import actions.DeleteCall;
 import androidx.activity.TargetArgumentRunnable;
 import api.ApiClient;
-import api.Defaults;
-import api.Scope;
+import api.ApiOptions;
+import api.ApiSettings;
 import app.callback.CallbackHandler;
 
 import com.valbemex.endlessskies.MainActivity;
@@ -46,7 +45,7 @@ public final class KeyValueBridge {
     public KeyValueBridge(MainActivity activity, WebView webView) {
         this.handler = new Handler(Looper.getMainLooper());
         this.storage = new KeyValueStore(activity.getApplicationContext(), null,
-                KeyValueStore.API_OPTIONS, Defaults.FACTORY, Scope.DEFAULT);
+                KeyValueStore.API_OPTIONS, ApiOptions.NONE, ApiSettings.DEFAULT);
         this.webView = webView;
     }
 
@@ -87,7 +86,7 @@ public final class KeyValueBridge {
             DeleteRequest request = new DeleteRequest(keys, false);
             ApiCallBuilder builder = ApiCallBuilder.builder();
             builder.features = new Feature[]{KeyValueFeatures.DELETE};
-            builder.call = new DeleteCall(4, store, request);
+            builder.call = new QueryCall(4, store, request);
             builder.autoResolve = false;
             builder.featureId = 1669;
             store.doCall(1, builder.build());
