@@ -5,8 +5,8 @@ import android.os.Parcel;
 import com.google.android.gms.common.api.Status;
 
 import api.StatusException;
+import auth.SessionResult;
 import binder.BaseBinder;
-import gamesapi.RecallResult;
 import tasks.DeferredSource;
 
 /**
@@ -55,7 +55,7 @@ public final class GamesCallbacksStub extends BaseBinder {
                 } else {
                     GamesSignInResult signInResult = (GamesSignInResult) ParcelUtils.readParcelable(parcel, GamesSignInResult.CREATOR);
                     ParcelUtils.finishRead(parcel);
-                    ((DeferredSource) this.callback).setResult(new RecallResult(signInResult.data));
+                    ((DeferredSource) this.callback).setResult(new SessionResult(signInResult.data));
                 }
                 return true;
 
