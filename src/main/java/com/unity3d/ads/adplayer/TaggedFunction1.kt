@@ -1,7 +1,7 @@
 package com.unity3d.ads.adplayer
 
 import android.os.Bundle
-import appset.AppSetIdResult
+import appset.AppSetResult
 import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource
 import com.unity3d.ads.core.data.datasource.CachedFIdDataSource
 import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener
@@ -33,7 +33,7 @@ internal class TaggedFunction1(@JvmField val target: Any?, @JvmField val kind: I
             // target and the argument are cast to the types each kind expects, so a wrong pairing
             // throws ClassCastException.
             0 -> AndroidFullscreenWebViewAdPlayer.handleCompletion(target as AndroidFullscreenWebViewAdPlayer, arg as Throwable?)
-            1 -> AndroidAppSetIdDataSource.onAppSetIdResult(target as AndroidAppSetIdDataSource, arg as AppSetIdResult?)
+            1 -> AndroidAppSetIdDataSource.onAppSetIdResult(target as AndroidAppSetIdDataSource, arg as AppSetResult?)
             2 -> CachedFIdDataSource.handleCompletion(target as CachedFIdDataSource, arg as Throwable?)
             3 -> MaxAdRevenueListener.bundleValue(target as Bundle, arg as String)
             4 -> AdRevenueObserver.handleCompletion(target as AdRevenueObserver, arg as Throwable?)
