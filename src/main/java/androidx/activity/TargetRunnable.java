@@ -43,7 +43,6 @@ import review.ReviewClient;
 import serial.SerialExecutor;
 import tasks.TaskImpl;
 import tasks.TaskSource;
-import taskutil.AsyncResults;
 import util.Preconditions;
 
 public final class TargetRunnable implements Runnable {
@@ -190,7 +189,7 @@ public final class TargetRunnable implements Runnable {
                     // The message appends the known description for code -1 when the error table
                     // has one; otherwise nothing follows the colon.
                     Status status = new Status(-1, String.format(defaultLocale, "Review Error(%d): %s", code, messages.containsKey(code) ? (String) messages.get(code) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) ReviewErrors.anchors.get(code)) + ")" : ""), null, null);
-                    result = AsyncResults.forFailure(new StatusException(status));
+                    result = TaskImpl.forException(new StatusException(status));
                 }
                 result.addListener(new ReviewCallback(reviewBridge, 0));
                 return;
