@@ -3,12 +3,11 @@ package r4;
 
 import runtime.EventContext;
 import t1.SendContext;
-import upload.EventUploader;
 
-public interface UploadScheduler extends EventUploader {
+public interface UploadScheduler {
     void schedule(SendContext context, int attempt, boolean force);
 
-    @Override
+    /** The store's reschedule pass sends through here. */
     default void send(EventContext context, int attempt, boolean force) {
         schedule((SendContext) context, attempt, force);
     }

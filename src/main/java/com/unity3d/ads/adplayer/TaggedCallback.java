@@ -42,6 +42,7 @@ import model.ServerResponse;
 import persistence.ContextQuery;
 import persistence.EventDatabase;
 import persistence.RowReader;
+import r4.UploadScheduler;
 import results.ResultCallback;
 import runtime.EventContext;
 import sync.GuardedSection;
@@ -51,7 +52,6 @@ import tasks.Task;
 import tasks.TaskContinuation;
 import tasks.TaskSource;
 import transport.HttpRequest;
-import upload.EventUploader;
 import work.TaskInput;
 
 import java.io.BufferedReader;
@@ -341,7 +341,7 @@ public final class TaggedCallback implements InsetsListener, OnSuccessListener, 
             default: {
                 ValueBundle bundle = (ValueBundle) obj;
                 for (EventContext eventContext : (Iterable<EventContext>) ((EventDatabase) bundle.store).queryContexts(new ContextQuery(0))) {
-                    ((EventUploader) bundle.sink).send(eventContext, 1, false);
+                    ((UploadScheduler) bundle.sink).send(eventContext, 1, false);
                 }
                 return null;
             }
