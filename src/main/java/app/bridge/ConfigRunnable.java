@@ -5,7 +5,6 @@ import executors.DirectExecutor;
 import remoteconfig.ConfigClient;
 import remoteconfig.ConfigStep;
 import tasks.TaskImpl;
-import work.JobExecutors;
 
 /**
  * Mode 0 (refreshNow) fetches with a zero interval argument; any other mode uses fetchAndApply.
@@ -30,7 +29,7 @@ public final class ConfigRunnable implements Runnable {
                     ConfigClient c = r.fetchConfig();
                     TaskImpl resolved = c.fetchHandler.fetch(0L).chainOnSuccess(DirectExecutor.INSTANCE, new SwitchCallback(6));
                     ConfigStep a = new ConfigStep(c, 2);
-                    resolved.chain(JobExecutors.DEFAULT, a).whenDone(new ConfigFetchCallback(r, 1));
+                    resolved.chain(DirectExecutor.INSTANCE, a).whenDone(new ConfigFetchCallback(r, 1));
                 } catch (Exception ignored) {
                     r.sendEsoUrl(r.esoUrl());
                 }

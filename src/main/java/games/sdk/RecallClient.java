@@ -10,12 +10,12 @@ import api.ApiOptions;
 import api.ApiSettings;
 import calls.CallSpec;
 import exec.ExecutorHandle;
+import executors.DirectExecutor;
 import features.Feature;
 import gamesapi.GamesFeatures;
 import keys.ApiKey;
 import tasks.ChainedListener;
 import tasks.Task;
-import tasks.DeferredExecutors;
 import tasks.TaskImpl;
 import work.BoundCall;
 
@@ -62,7 +62,7 @@ public final class RecallClient extends ApiClient {
         TaskImpl source = (TaskImpl) pending;
         source.getClass();
         // Chain the recall call onto the pending task and hand back the chained result.
-        ExecutorHandle executor = DeferredExecutors.DEFAULT;
+        ExecutorHandle executor = DirectExecutor.INSTANCE;
         TaskImpl result = new TaskImpl();
         ChainedListener listener = new ChainedListener(executor, continuation, result);
         // Notifying right after adding lets the new listener fire even if pending finished before
