@@ -1,22 +1,22 @@
 package app.tasks;
 
 import com.vungle.ads.internal.ConfigManager;
-import com.vungle.ads.internal.downloader.u_2;
+import com.vungle.ads.internal.downloader.DownloadRequest;
 
 import java.util.Map;
 
 public final class ConfigRunnable implements Runnable {
     public final int kind;
-    public final u_2 source;
+    public final DownloadRequest source;
     public final Map headers;
 
-    public ConfigRunnable(u_2 source, Map headers) {
+    public ConfigRunnable(DownloadRequest source, Map headers) {
         this.kind = 0;
         this.source = source;
         this.headers = headers;
     }
 
-    public ConfigRunnable(Map headers, u_2 source) {
+    public ConfigRunnable(Map headers, DownloadRequest source) {
         this.kind = 1;
         this.headers = headers;
         this.source = source;

@@ -4,6 +4,6 @@ package com.vungle.ads.internal.downloader;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class u_2 {
+public final class DownloadRequest {
     public final Map<String, String> headers = new HashMap<>();
 }
