@@ -3,17 +3,17 @@ package proxy;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.consent_sdk.b3_2;
+import com.google.android.gms.internal.consent_sdk.ConsentInfo;
 
 public final class ConsentProvider {
     private static Context owner;
-    private static b3_2 info;
+    private static ConsentInfo info;
 
-    public static synchronized b3_2 get(Context context) {
+    public static synchronized ConsentInfo get(Context context) {
         Context app = context.getApplicationContext();
         if (info == null || owner != app) {
             owner = app;
-            info = new b3_2();
+            info = new ConsentInfo();
         }
         return info;
     }

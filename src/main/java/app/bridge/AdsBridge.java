@@ -17,7 +17,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ij;
 import com.google.android.gms.internal.ads.jx;
 import com.google.android.gms.internal.ads.nr;
-import com.google.android.gms.internal.consent_sdk.b3_2;
+import com.google.android.gms.internal.consent_sdk.ConsentInfo;
 import com.google.android.gms.internal.consent_sdk.l7;
 import com.valbemex.endlessskies.MainActivity;
 
@@ -160,7 +160,7 @@ public final class AdsBridge {
    * When ci.a() is false, adsRequested stays unset and a later call can still initialise.
    * compareAndSet lets only one caller through.
    */
-  public final void initAds(b3_2 ci) {
+  public final void initAds(ConsentInfo ci) {
     if (!ci.a() || !adsRequested.compareAndSet(false, true)) {
       Log.d("AdsBridge", "initAds skipped canRequestAds=" + ci.a());
       return;
@@ -237,7 +237,7 @@ public final class AdsBridge {
   }
 
   public final void initConsent() {
-    b3_2 cm = ConsentProvider.get(activity);
+    ConsentInfo cm = ConsentProvider.get(activity);
     IndexedCallback params = new IndexedCallback(7);
     ConsentBridge bridge = new ConsentBridge(this, cm);
     ConsentBridge err = new ConsentBridge(this, cm);

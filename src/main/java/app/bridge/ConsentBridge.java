@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.consent_sdk.b3_2;
+import com.google.android.gms.internal.consent_sdk.ConsentInfo;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -16,9 +16,9 @@ import app.garlario.GarlaRio;
 public final class ConsentBridge implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
     ConsentInformation.OnConsentInfoUpdateFailureListener, ConsentForm.OnConsentFormDismissedListener {
   public final AdsBridge bridge;
-  public final b3_2 info;
+  public final ConsentInfo info;
 
-  public ConsentBridge(AdsBridge bridge, b3_2 info) {
+  public ConsentBridge(AdsBridge bridge, ConsentInfo info) {
     this.bridge = bridge;
     this.info = info;
   }

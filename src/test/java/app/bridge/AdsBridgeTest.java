@@ -16,7 +16,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.jx;
 import com.google.android.gms.internal.ads.nr;
-import com.google.android.gms.internal.consent_sdk.b3_2;
+import com.google.android.gms.internal.consent_sdk.ConsentInfo;
 import com.valbemex.endlessskies.MainActivity;
 
 import java.time.Duration;
@@ -88,7 +88,7 @@ public class AdsBridgeTest {
     assertTrue(bridge.adsRequested.get());
     assertTrue(AdsBridge.ready);
     assertFalse(bridge.privacyRequired());
-    b3_2 info = ConsentProvider.get(activity);
+    ConsentInfo info = ConsentProvider.get(activity);
     info.privacyStatus = 3;
     assertTrue(bridge.privacyRequired());
     bridge.showPrivacy();

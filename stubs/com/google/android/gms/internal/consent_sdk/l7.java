@@ -17,7 +17,7 @@ public final class l7 implements Runnable {
 
     @Override
     public void run() {
-        b3_2 info = (b3_2) owner.a;
+        ConsentInfo info = (ConsentInfo) owner.a;
         synchronized (info.d) {
             info.g = false;
         }

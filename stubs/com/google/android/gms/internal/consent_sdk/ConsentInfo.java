@@ -9,7 +9,7 @@ import com.google.android.ump.ConsentForm;
 
 import shared.IndexedCallback;
 
-public final class b3_2 {
+public final class ConsentInfo {
     /** Consent status: 0 unknown, 1 not required, 2 required, 3 obtained. */
     public volatile int status;
     /** Privacy options: 1 unknown, 2 not required, 3 required. */
@@ -23,7 +23,7 @@ public final class b3_2 {
     public IndexedCallback i;
     public int formsShown;
 
-    public b3_2() {
+    public ConsentInfo() {
         b.a = this;
         Handler main = new Handler(Looper.getMainLooper());
         b.c = (java.util.concurrent.Executor) main::post;
