@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.ij;
 import com.google.android.gms.internal.ads.jx;
 import com.google.android.gms.internal.ads.nr;
 import com.google.android.gms.internal.consent_sdk.ConsentInfo;
-import com.google.android.gms.internal.consent_sdk.l7;
+import com.google.android.gms.internal.consent_sdk.ConsentInfoUpdateTask;
 import com.valbemex.endlessskies.MainActivity;
 
 import adconfig.AdRequestBuilder;
@@ -245,7 +245,7 @@ public final class AdsBridge {
     cm.i = params;
     ((Queue) cm.f.f.get()).add(Long.valueOf(System.currentTimeMillis()));
     com.google.android.gms.internal.consent_sdk.d_2 consent = cm.b;
-    l7 task = new l7(consent, activity, params, bridge, err, 0);
+    ConsentInfoUpdateTask task = new ConsentInfoUpdateTask(consent, activity, params, bridge, err, 0);
     ((Executor) consent.c).execute(task);
     GarlaRio.onConsentUpdated(activity, ConsentProvider.get(activity).b() == 1);
     // initAds runs with the consent state as it is now. If requests are not yet allowed,

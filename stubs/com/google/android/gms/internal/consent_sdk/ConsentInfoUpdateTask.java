@@ -5,11 +5,11 @@ import android.app.Activity;
 
 import com.google.android.ump.ConsentInformation;
 
-public final class l7 implements Runnable {
+public final class ConsentInfoUpdateTask implements Runnable {
     private final d_2 owner;
     private final ConsentInformation.OnConsentInfoUpdateSuccessListener success;
 
-    public l7(d_2 owner, Activity activity, Object params, ConsentInformation.OnConsentInfoUpdateSuccessListener success,
+    public ConsentInfoUpdateTask(d_2 owner, Activity activity, Object params, ConsentInformation.OnConsentInfoUpdateSuccessListener success,
             ConsentInformation.OnConsentInfoUpdateFailureListener failure, int kind) {
         this.owner = owner;
         this.success = success;
