@@ -77,7 +77,7 @@ public final class GamesRunnable implements Runnable {
                 int i = code;
                 try {
                     ReferrerClient cm = new ReferrerClient(activity);
-                    cm.connect(new com.google.android.gms.internal.consent_sdk.y_2(rb, cm, i));
+                    cm.connect(new com.google.android.gms.internal.consent_sdk.ReferrerListener(rb, cm, i));
                 } catch (Exception e) {
                     activity.runOnUiThread(new ReferrerResultRunnable(rb, i, ""));
                 }

@@ -6,12 +6,12 @@ import app.bridge.ReferrerResultRunnable;
 import referrer.ReferrerClient;
 import referrer.ReferrerStateListener;
 
-public final class y_2 implements ReferrerStateListener {
+public final class ReferrerListener implements ReferrerStateListener {
     public final ReferralBridge bridge;
     public final ReferrerClient client;
     public final int id;
 
-    public y_2(ReferralBridge bridge, ReferrerClient client, int id) {
+    public ReferrerListener(ReferralBridge bridge, ReferrerClient client, int id) {
         this.bridge = bridge;
         this.client = client;
         this.id = id;
