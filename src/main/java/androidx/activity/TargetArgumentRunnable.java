@@ -46,7 +46,7 @@ import com.unity3d.services.ads.UnityAdsImplementation;
 import com.unity3d.services.core.properties.SdkProperties;
 import com.vungle.ads.BidTokenCallback;
 import com.vungle.ads.internal.persistence.FilePreferences;
-import com.vungle.ads.internal.x2_2;
+import com.vungle.ads.internal.BidTokenDispatcher;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -90,7 +90,7 @@ public final class TargetArgumentRunnable implements Runnable {
               ComponentActivity.addObserverForBackInvoker((ComponentActivity) this.b, (OnBackPressedDispatcher) this.c);
               return;
           case 1:
-              x2_2.a((BidTokenCallback) this.b, (BidTokenResult) this.c);
+              BidTokenDispatcher.dispatch((BidTokenCallback) this.b, (BidTokenResult) this.c);
               return;
           case 2:
               UnityAdsImplementation.b((IUnityAdsLoadListener) this.b, (String) this.c);

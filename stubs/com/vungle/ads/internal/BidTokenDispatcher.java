@@ -4,8 +4,8 @@ package com.vungle.ads.internal;
 import bidding.BidTokenResult;
 import com.vungle.ads.BidTokenCallback;
 
-public final class x2_2 {
-    public static void a(BidTokenCallback callback, BidTokenResult result) {
+public final class BidTokenDispatcher {
+    public static void dispatch(BidTokenCallback callback, BidTokenResult result) {
         if (result.error == null) {
             callback.onBidTokenCollected(result.token);
         } else {
