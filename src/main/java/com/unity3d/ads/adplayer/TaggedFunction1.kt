@@ -9,7 +9,7 @@ import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
 import com.unity3d.ads.core.domain.events.AdRevenueObserver
 import com.unity3d.ads.core.domain.events.LifecycleEventObserver
 import com.unity3d.services.core.di.UnityAdsModule
-import kotlin.jvm.internal.c0_2
+import kotlin.jvm.internal.ClassTypeReference
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import sync.LockWaiter
@@ -52,8 +52,8 @@ internal class TaggedFunction1(@JvmField val target: Any?, @JvmField val kind: I
                 if (variance == null) {
                     "*"
                 } else {
-                    // c0_2 types use their own rendering; any other type falls back to toString().
-                    val typeString = (type as? c0_2)?.a(true) ?: type.toString()
+                    // ClassTypeReference types use their own rendering; any other type falls back to toString().
+                    val typeString = (type as? ClassTypeReference)?.asString(true) ?: type.toString()
                     when (variance) {
                         KVariance.INVARIANT -> typeString
                         KVariance.IN -> "in $typeString"

@@ -1,4 +1,4 @@
-// Small working replacement for a type reference: a(wrap) renders the class name, type arguments and '?' when nullable.
+// Small working replacement for a type reference: asString(wrap) renders the class name, type arguments and '?' when nullable.
 package kotlin.jvm.internal;
 
 import com.unity3d.ads.adplayer.TaggedFunction1;
@@ -11,18 +11,18 @@ import kotlin.reflect.KClassifier;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 
-public final class c0_2 implements KType {
+public final class ClassTypeReference implements KType {
     public final Class<?> javaClass;
     public final List<KTypeProjection> arguments;
     public final boolean nullable;
 
-    public c0_2(Class<?> javaClass, List<KTypeProjection> arguments, boolean nullable) {
+    public ClassTypeReference(Class<?> javaClass, List<KTypeProjection> arguments, boolean nullable) {
         this.javaClass = javaClass;
         this.arguments = arguments;
         this.nullable = nullable;
     }
 
-    public String a(boolean convertPrimitiveToWrapper) {
+    public String asString(boolean convertPrimitiveToWrapper) {
         Class<?> c = convertPrimitiveToWrapper && javaClass.isPrimitive() ? MethodType.methodType(javaClass).wrap().returnType() : javaClass;
         // Each type argument is rendered by the projection lambda, TaggedFunction1 kind 8.
         TaggedFunction1 projection = new TaggedFunction1(this, 8);
@@ -52,6 +52,6 @@ public final class c0_2 implements KType {
 
     @Override
     public String toString() {
-        return a(false);
+        return asString(false);
     }
 }
