@@ -186,7 +186,7 @@ public final class TargetArgumentRunnable implements Runnable {
               com.vungle.ads.internal.platform.c_2.a((com.vungle.ads.internal.platform.c_2) this.b, (ValueConsumer) this.c);
               return;
           case 11:
-              com.vungle.ads.internal.session.b_2.a((File) this.b, (String) this.c);
+              com.vungle.ads.internal.session.SessionFiles.writeText((File) this.b, (String) this.c);
               return;
           case 12:
               com.vungle.ads.internal.ui.x_2.a((com.vungle.ads.internal.ui.view.n) this.b, (String) this.c);

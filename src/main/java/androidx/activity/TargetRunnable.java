@@ -108,7 +108,7 @@ public final class TargetRunnable implements Runnable {
                 com.vungle.ads.internal.omsdk.c_2.a((com.vungle.ads.internal.omsdk.c_2) this.b);
                 return;
             case 8:
-                com.vungle.ads.internal.session.b_2.b((File) this.b);
+                com.vungle.ads.internal.session.SessionFiles.delete((File) this.b);
                 return;
             case 9:
                 com.vungle.ads.internal.ui.x_2.a(true, (com.vungle.ads.internal.ui.x_2) this.b);

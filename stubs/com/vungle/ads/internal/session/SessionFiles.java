@@ -1,4 +1,4 @@
-// Small working replacement for Vungle's session file helpers: a writes the text to the file, b deletes it.
+// Small working replacement for Vungle's session file helpers: writeText writes the text to the file, delete deletes it.
 package com.vungle.ads.internal.session;
 
 import java.io.File;
@@ -6,15 +6,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-public final class b_2 {
-    public static void a(File file, String text) {
+public final class SessionFiles {
+    public static void writeText(File file, String text) {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(text.getBytes(StandardCharsets.UTF_8));
         } catch (IOException ignored) {
         }
     }
 
-    public static void b(File file) {
+    public static void delete(File file) {
         file.delete();
     }
 }
