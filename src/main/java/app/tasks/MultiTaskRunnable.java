@@ -19,7 +19,7 @@ import com.vungle.ads.internal.model.n3_2;
 import com.vungle.ads.internal.network.o;
 import com.vungle.ads.internal.protos.Sdk;
 import com.vungle.ads.internal.util.q_2;
-import com.vungle.ads.internal.util.t_2;
+import com.vungle.ads.internal.util.LogEntry;
 
 import java.util.Collections;
 
@@ -50,7 +50,7 @@ public final class MultiTaskRunnable implements Runnable {
         this.second = message;
     }
 
-    public MultiTaskRunnable(String message, t_2 details, g1_2 listener) {
+    public MultiTaskRunnable(String message, LogEntry details, g1_2 listener) {
         this.kind = 6;
         this.second = message;
         this.third = details;
@@ -69,7 +69,7 @@ public final class MultiTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AnalyticsClient.b((Sdk.SDKError.Reason) this.first, (String) this.second, (t_2) this.third);
+                AnalyticsClient.b((Sdk.SDKError.Reason) this.first, (String) this.second, (LogEntry) this.third);
                 break;
             case 1:
                 UnityAds.a((IUnityAdsShowListener) this.first, (String) this.second, (Throwable) this.third);
@@ -87,7 +87,7 @@ public final class MultiTaskRunnable implements Runnable {
                 k_2.a((com.vungle.ads.internal.load.l_2) this.first, (n3_2) this.second, (o) this.third);
                 break;
             case 6:
-                q_2.a((String) this.second, (t_2) this.third, (g8.l_2) this.first);
+                q_2.a((String) this.second, (LogEntry) this.third, (g8.l_2) this.first);
                 break;
             case 7:
                 final a_2 runtime = (a_2) this.first;

@@ -3,7 +3,7 @@ package com.vungle.ads.internal;
 
 import com.vungle.ads.internal.executor.j_2;
 import com.vungle.ads.internal.protos.Sdk;
-import com.vungle.ads.internal.util.t_2;
+import com.vungle.ads.internal.util.LogEntry;
 
 public final class AnalyticsClient {
     public static void a() {
@@ -12,6 +12,6 @@ public final class AnalyticsClient {
     public static void a(j_2 executor) {
     }
 
-    public static void b(Sdk.SDKError.Reason reason, String message, t_2 logEntry) {
+    public static void b(Sdk.SDKError.Reason reason, String message, LogEntry logEntry) {
     }
 }

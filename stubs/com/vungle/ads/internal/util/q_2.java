@@ -2,6 +2,6 @@
 package com.vungle.ads.internal.util;
 
 public final class q_2 {
-    public static void a(String message, t_2 logEntry, g8.l_2 listener) {
+    public static void a(String message, LogEntry logEntry, g8.l_2 listener) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Vungle's log entry.
 package com.vungle.ads.internal.util;
 
-public class t_2 {
+public class LogEntry {
 }
