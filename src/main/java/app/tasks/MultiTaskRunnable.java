@@ -15,7 +15,7 @@ import com.vungle.ads.internal.downloader.i_2;
 import com.vungle.ads.internal.downloader.l_2;
 import com.vungle.ads.internal.g1_2;
 import com.vungle.ads.internal.load.k_2;
-import com.vungle.ads.internal.model.n3_2;
+import com.vungle.ads.internal.model.AdPayload;
 import com.vungle.ads.internal.network.o;
 import com.vungle.ads.internal.protos.Sdk;
 import com.vungle.ads.internal.util.q_2;
@@ -84,7 +84,7 @@ public final class MultiTaskRunnable implements Runnable {
                 i_2.a((i_2) this.first, (l_2) this.second, (com.vungle.ads.internal.downloader.e_2) this.third);
                 break;
             case 5:
-                k_2.a((com.vungle.ads.internal.load.l_2) this.first, (n3_2) this.second, (o) this.third);
+                k_2.a((com.vungle.ads.internal.load.l_2) this.first, (AdPayload) this.second, (o) this.third);
                 break;
             case 6:
                 q_2.a((String) this.second, (LogEntry) this.third, (g8.l_2) this.first);

@@ -1,5 +1,5 @@
 // Stand-in for Vungle's ad payload model.
 package com.vungle.ads.internal.model;
 
-public class n3_2 {
+public class AdPayload {
 }
