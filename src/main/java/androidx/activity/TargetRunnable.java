@@ -12,7 +12,7 @@ import com.unity3d.ads.InitializationListener;
 import com.unity3d.ads.core.domain.InternalLoadListener;
 import com.unity3d.services.ads.UnityAdsImplementation;
 import com.unity3d.services.core.properties.SdkProperties;
-import com.vungle.ads.internal.u2_2;
+import com.vungle.ads.internal.SdkInitializer;
 
 import java.io.File;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public final class TargetRunnable implements Runnable {
                 }
                 return;
             case 3:
-                u2_2.a((u2_2) this.b);
+                SdkInitializer.a((SdkInitializer) this.b);
                 return;
             case 4:
                 UnityAdsImplementation.a((InternalLoadListener) this.b);

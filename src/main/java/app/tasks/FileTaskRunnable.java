@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.vungle.ads.internal.downloader.l_2;
 import com.vungle.ads.internal.load.i_2;
-import com.vungle.ads.internal.u2_2;
+import com.vungle.ads.internal.SdkInitializer;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public final class FileTaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                u2_2.a((u2_2) first, (Context) second, (String) third, (t7.e_2) fourth);
+                SdkInitializer.a((SdkInitializer) first, (Context) second, (String) third, (t7.e_2) fourth);
                 break;
             case 1:
                 com.vungle.ads.internal.load.c_2.a((File) first, (com.vungle.ads.internal.load.c_2) second, (l_2) third, (i_2) fourth);
