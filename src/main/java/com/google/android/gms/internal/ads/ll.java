@@ -18,7 +18,7 @@ public final class ll extends up1 {
 
     @Override
     public final Object v(int state, up1 object) {
-        int state2 = x.g_2.b(state);
+        int state2 = x.MethodKinds.of(state);
         if (state2 != 2) {
             if (state2 != 3) {
                 if (state2 != 4) {

@@ -1,8 +1,8 @@
 // Small working replacement for the lite message method-kind mapping: the kind number as given.
 package x;
 
-public final class g_2 {
-    public static int b(int state) {
+public final class MethodKinds {
+    public static int of(int state) {
         return state;
     }
 }
