@@ -4,6 +4,6 @@ package app.measurement;
 import java.util.List;
 
 public final class FlagRegistry {
-    public static final ConfigSupplier DEEP_LINK_FLAG = com.google.android.gms.internal.measurement.j4_2.a.k("measurement.deferred_deep_link_campaign", true, 0)::get;
+    public static final ConfigSupplier DEEP_LINK_FLAG = com.google.android.gms.internal.measurement.FlagFactory.INSTANCE.booleanFlag("measurement.deferred_deep_link_campaign", true, 0)::get;
     public static final List<ConfigSupplier> flags = List.of(Flags.SGTM_BATCH_LIMIT, Flags.LEGACY_INITIALIZE, Flags.SDK_INIT_EVENT, Flags.SDK_INIT_TIMING);
 }

@@ -1,10 +1,9 @@
 package app.measurement;
 
+import com.google.android.gms.internal.measurement.FlagFactory;
 import com.google.android.gms.internal.measurement.h4_2;
-import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.l6;
 import com.google.android.gms.internal.measurement.m6_2;
-import com.google.android.gms.internal.measurement.n6_2;
 
 import java.util.List;
 
@@ -64,47 +63,47 @@ public final class ConfigFlag implements ConfigSupplier {
                 h4_2.b.get();
                 // The (int) narrowing keeps only the low 32 bits. A stored long above
                 // Integer.MAX_VALUE would come back wrapped, possibly negative.
-                return (int) ((Long) j4_2.a.n(77, 50000L, "measurement.upload.max_public_events_per_day").get()).longValue();
+                return (int) ((Long) FlagFactory.INSTANCE.longFlag(77, 50000L, "measurement.upload.max_public_events_per_day").get()).longValue();
             }
             case 1: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (int) ((Long) j4_2.a.n(73, 10000L, "measurement.upload.max_conversions_per_day").get()).longValue();
+                return (int) ((Long) FlagFactory.INSTANCE.longFlag(73, 10000L, "measurement.upload.max_conversions_per_day").get()).longValue();
             }
             case 2: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (int) ((Long) j4_2.a.n(79, 10L, "measurement.upload.max_realtime_events_per_day").get()).longValue();
+                return (int) ((Long) FlagFactory.INSTANCE.longFlag(79, 10L, "measurement.upload.max_realtime_events_per_day").get()).longValue();
             }
             case 3: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (int) ((Long) j4_2.a.n(20, 100000L, "measurement.store.max_stored_events_per_app").get()).longValue();
+                return (int) ((Long) FlagFactory.INSTANCE.longFlag(20, 100000L, "measurement.store.max_stored_events_per_app").get()).longValue();
             }
             case 4: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                // Argument order differs by method: n takes int, long, name; r takes int, name,
-                // string; k takes name, boolean, int. Copy a neighbour of the same kind when
+                // Argument order differs by method: longFlag takes int, long, name; stringFlag takes int,
+                // name, string; booleanFlag takes name, boolean, int. Copy a neighbour of the same kind when
                 // adding a case.
-                return (String) j4_2.a.r(83, "measurement.upload.url", "https://app-measurement.com/a").get();
+                return (String) FlagFactory.INSTANCE.stringFlag(83, "measurement.upload.url", "https://app-measurement.com/a").get();
             }
             case 5: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (String) j4_2.a.r(16, "measurement.sgtm.google_signal.url", "https://app-measurement.com/s/d").get();
+                return (String) FlagFactory.INSTANCE.stringFlag(16, "measurement.sgtm.google_signal.url", "https://app-measurement.com/s/d").get();
             }
             case 6: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (String) j4_2.a.r(48, "measurement.sgtm.service_upload_apps_list", "com.example.storefront").get();
+                return (String) FlagFactory.INSTANCE.stringFlag(48, "measurement.sgtm.service_upload_apps_list", "com.example.storefront").get();
             }
             case 7: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
                 // The string is a comma-separated list of package:rate pairs, e.g.
                 // "com.example.outlet:100", and the caller must split it.
-                return (String) j4_2.a.r(
+                return (String) FlagFactory.INSTANCE.stringFlag(
                         47,
                         "45787041",
                         "com.example.storefront:100,com.example.outlet:100,com.example.banking:100"
@@ -115,91 +114,91 @@ public final class ConfigFlag implements ConfigSupplier {
                 h4_2.b.get();
                 // Status codes come back as one comma-separated string, so each caller parses them
                 // itself.
-                return (String) j4_2.a.r(49, "measurement.sgtm.upload.backoff_http_codes", "404,429,503,504").get();
+                return (String) FlagFactory.INSTANCE.stringFlag(49, "measurement.sgtm.upload.backoff_http_codes", "404,429,503,504").get();
             }
             case 9: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
                 // 86400000 ms is 24 hours. 120000 below is 2 minutes, and 7200000 is 2 hours.
-                return (Long) j4_2.a.n(28, 86400000L, "measurement.monitoring.sample_period_millis").get();
+                return (Long) FlagFactory.INSTANCE.longFlag(28, 86400000L, "measurement.monitoring.sample_period_millis").get();
             }
             case 10: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (Long) j4_2.a.n(56, 120000L, "measurement.sgtm.upload.retry_interval").get();
+                return (Long) FlagFactory.INSTANCE.longFlag(56, 120000L, "measurement.sgtm.upload.retry_interval").get();
             }
             case 11: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (Long) j4_2.a.n(57, 7200000L, "measurement.sgtm.upload.retry_max_wait").get();
+                return (Long) FlagFactory.INSTANCE.longFlag(57, 7200000L, "measurement.sgtm.upload.retry_max_wait").get();
             }
             case 12: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (Long) j4_2.a.n(40, 120000L, "measurement.sgtm.batch.retry_interval").get();
+                return (Long) FlagFactory.INSTANCE.longFlag(40, 120000L, "measurement.sgtm.batch.retry_interval").get();
             }
             case 13: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (Long) j4_2.a.n(42, 7200000L, "measurement.sgtm.batch.retry_max_wait").get();
+                return (Long) FlagFactory.INSTANCE.longFlag(42, 7200000L, "measurement.sgtm.batch.retry_max_wait").get();
             }
             case 14: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
                 // The -1 literal survives the int narrowing as -1, so callers must expect a
                 // negative count.
-                return (int) ((Long) j4_2.a.n(41, -1L, "measurement.sgtm.batch.retry_max_count").get()).longValue();
+                return (int) ((Long) FlagFactory.INSTANCE.longFlag(41, -1L, "measurement.sgtm.batch.retry_max_count").get()).longValue();
             }
             case 15: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (int) ((Long) j4_2.a.n(52, 5000L, "measurement.sgtm.upload.max_queued_batches").get()).longValue();
+                return (int) ((Long) FlagFactory.INSTANCE.longFlag(52, 5000L, "measurement.sgtm.upload.max_queued_batches").get()).longValue();
             }
             case 16: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (int) ((Long) j4_2.a.n(51, 5L, "measurement.sgtm.upload.batches_retrieval_limit").get()).longValue();
+                return (int) ((Long) FlagFactory.INSTANCE.longFlag(51, 5L, "measurement.sgtm.upload.batches_retrieval_limit").get()).longValue();
             }
             case 17: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (Long) j4_2.a.n(43, 20000L, "45786130").get();
+                return (Long) FlagFactory.INSTANCE.longFlag(43, 20000L, "45786130").get();
             }
             case 18: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
                 // 50 here ends up as an Integer, but the similar case 17 stays a Long.
-                return (int) ((Long) j4_2.a.n(50, 50L, "45784435").get()).longValue();
+                return (int) ((Long) FlagFactory.INSTANCE.longFlag(50, 50L, "45784435").get()).longValue();
             }
             case 19: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (Long) j4_2.a.n(55, 5000L, "measurement.sgtm.upload.min_delay_after_startup").get();
+                return (Long) FlagFactory.INSTANCE.longFlag(55, 5000L, "measurement.sgtm.upload.min_delay_after_startup").get();
             }
             case 20: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (Long) j4_2.a.n(5, 86400000L, "measurement.config.cache_time").get();
+                return (Long) FlagFactory.INSTANCE.longFlag(5, 86400000L, "measurement.config.cache_time").get();
             }
             case 21: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (Long) j4_2.a.n(54, 1000L, "measurement.sgtm.upload.min_delay_after_broadcast").get();
+                return (Long) FlagFactory.INSTANCE.longFlag(54, 1000L, "measurement.sgtm.upload.min_delay_after_broadcast").get();
             }
             case 22: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (Long) j4_2.a.n(53, 600000L, "measurement.sgtm.upload.min_delay_after_background").get();
+                return (Long) FlagFactory.INSTANCE.longFlag(53, 600000L, "measurement.sgtm.upload.min_delay_after_background").get();
             }
             case 23: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (Long) j4_2.a.n(45, 3600000L, "45811200").get();
+                return (Long) FlagFactory.INSTANCE.longFlag(45, 3600000L, "45811200").get();
             }
             case 24: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
-                return (String) j4_2.a.r(
+                return (String) FlagFactory.INSTANCE.stringFlag(
                         44,
                         "45811201",
                         "com.example.storefront,com.example.outlet,com.example.banking,com.measurement.testapp,com.example.furniture,com.example.travel,com.example.drugstore"
@@ -210,28 +209,28 @@ public final class ConfigFlag implements ConfigSupplier {
                 // The cast throws ClassCastException if the shared source is not an m6_2, before
                 // any Boolean flag is read.
                 m6_2 flagSource = (m6_2) l6.b.a.a;
-                return (Boolean) n6_2.a.k("45829796", false, 3).get();
+                return (Boolean) FlagFactory.INSTANCE.booleanFlag("45829796", false, 3).get();
             }
             case 26: {
                 List flags = FlagRegistry.flags;
                 m6_2 flagSource = (m6_2) l6.b.a.a;
-                return (Boolean) n6_2.a.k("45845613", false, 4).get();
+                return (Boolean) FlagFactory.INSTANCE.booleanFlag("45845613", false, 4).get();
             }
             case 27: {
                 List flags = FlagRegistry.flags;
                 m6_2 flagSource = (m6_2) l6.b.a.a;
-                return (Boolean) n6_2.a.k("45847121", false, 1).get();
+                return (Boolean) FlagFactory.INSTANCE.booleanFlag("45847121", false, 1).get();
             }
             case 28: {
                 List flags = FlagRegistry.flags;
                 m6_2 flagSource = (m6_2) l6.b.a.a;
-                return (Boolean) n6_2.a.k("45849586", true, 5).get();
+                return (Boolean) FlagFactory.INSTANCE.booleanFlag("45849586", true, 5).get();
             }
             default: {
                 List flags = FlagRegistry.flags;
                 h4_2.b.get();
                 // Index 29 and every unmatched index end here. 300000 ms is 5 minutes.
-                return (Long) j4_2.a.n(46, 300000L, "45782767").get();
+                return (Long) FlagFactory.INSTANCE.longFlag(46, 300000L, "45782767").get();
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.measurement;
 
+import com.google.android.gms.internal.measurement.FlagFactory;
 import com.google.android.gms.internal.measurement.g5_2;
 import com.google.android.gms.internal.measurement.h4_2;
 import com.google.android.gms.internal.measurement.h5_2;
 import com.google.android.gms.internal.measurement.i5_2;
-import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.p5_2;
 import com.google.android.gms.internal.measurement.q5_2;
 import com.google.android.gms.internal.measurement.r5_2;
@@ -69,19 +69,19 @@ public final class ConfigFlag2 implements ConfigSupplier {
                 // is read. The local itself is never used.
                 List flags = FlagRegistry.flags;
                 // The returned value is discarded. The call is kept only for its effect before
-                // j4_2.a is used.
+                // FlagFactory.INSTANCE is used.
                 h4_2.b.get();
-                // n takes (id, default, key) and yields a Long. The (int) cast keeps only the low
+                // longFlag takes (id, default, key) and yields a Long. The (int) cast keeps only the low
                 // 32 bits, so a served value above Integer.MAX_VALUE wraps.
                 return (int) ((Long)
-                        j4_2.a.n(19, 500L, "measurement.upload.max_event_parameter_value_length")
+                        FlagFactory.INSTANCE.longFlag(19, 500L, "measurement.upload.max_event_parameter_value_length")
                                 .get())
                         .longValue();
             case 1:
                 List flags$1 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (int) ((Long)
-                        j4_2.a.n(3, 100L, "measurement.max_bundles_per_iteration").get())
+                        FlagFactory.INSTANCE.longFlag(3, 100L, "measurement.max_bundles_per_iteration").get())
                         .longValue();
             case 2:
                 List flags$2 = FlagRegistry.flags;
@@ -89,51 +89,51 @@ public final class ConfigFlag2 implements ConfigSupplier {
                 // The default of 604800000 ms is 7 days. It is returned as a Long with no
                 // narrowing.
                 return (Long)
-                        j4_2.a.n(66, 604800000L, "measurement.sdk.attribution.cache.ttl").get();
+                        FlagFactory.INSTANCE.longFlag(66, 604800000L, "measurement.sdk.attribution.cache.ttl").get();
             case 3:
                 List flags$3 = FlagRegistry.flags;
                 h4_2.b.get();
                 // The default of 7200000 ms is 2 hours.
                 return (Long)
-                        j4_2.a.n(67, 7200000L, "measurement.redaction.app_instance_id.ttl").get();
+                        FlagFactory.INSTANCE.longFlag(67, 7200000L, "measurement.redaction.app_instance_id.ttl").get();
             case 4:
                 List flags$4 = FlagRegistry.flags;
                 h4_2.b.get();
                 // The default of 65536 is 2^16, the same as MAX_BUNDLE_SIZE.
                 return (int) ((Long)
-                        j4_2.a.n(80, 65536L, "measurement.upload.max_batch_size").get())
+                        FlagFactory.INSTANCE.longFlag(80, 65536L, "measurement.upload.max_batch_size").get())
                         .longValue();
             case 5:
                 List flags$5 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (int) ((Long)
-                        j4_2.a.n(25, 7L, "measurement.rb.attribution.client.min_ad_services_version")
+                        FlagFactory.INSTANCE.longFlag(25, 7L, "measurement.rb.attribution.client.min_ad_services_version")
                                 .get())
                         .longValue();
             case 6:
                 List flags$6 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (int) ((Long)
-                        j4_2.a.n(18, 1L, "measurement.dma_consent.max_daily_dcu_realtime_events")
+                        FlagFactory.INSTANCE.longFlag(18, 1L, "measurement.dma_consent.max_daily_dcu_realtime_events")
                                 .get())
                         .longValue();
             case 7:
                 List flags$7 = FlagRegistry.flags;
                 h4_2.b.get();
-                // r takes (id, key, default), which is a different order from n.
+                // stringFlag takes (id, key, default), which is a different order from longFlag.
                 return (String)
-                        j4_2.a.r(65, "measurement.rb.attribution.uri_scheme", "https").get();
+                        FlagFactory.INSTANCE.stringFlag(65, "measurement.rb.attribution.uri_scheme", "https").get();
             case 8:
                 List flags$8 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (String)
-                        j4_2.a.r(61, "measurement.rb.attribution.uri_authority", "google-analytics.com")
+                        FlagFactory.INSTANCE.stringFlag(61, "measurement.rb.attribution.uri_authority", "google-analytics.com")
                                 .get();
             case 9:
                 List flags$9 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (String)
-                        j4_2.a.r(
+                        FlagFactory.INSTANCE.stringFlag(
                                         63,
                                         "measurement.rb.attribution.uri_path",
                                         "privacy-sandbox/register-app-conversion")
@@ -143,29 +143,29 @@ public final class ConfigFlag2 implements ConfigSupplier {
                 h4_2.b.get();
                 // The default of 3600000 ms is 1 hour.
                 return (Long)
-                        j4_2.a.n(13, 3600000L, "measurement.session.engagement_interval").get();
+                        FlagFactory.INSTANCE.longFlag(13, 3600000L, "measurement.session.engagement_interval").get();
             case 11:
                 List flags$11 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (String)
-                        j4_2.a.r(31, "measurement.rb.attribution.app_allowlist", "").get();
+                        FlagFactory.INSTANCE.stringFlag(31, "measurement.rb.attribution.app_allowlist", "").get();
             case 12:
                 List flags$12 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (String)
-                        j4_2.a.r(85, "measurement.rb.attribution.user_properties", "_npa,npa|_fot,fot")
+                        FlagFactory.INSTANCE.stringFlag(85, "measurement.rb.attribution.user_properties", "_npa,npa|_fot,fot")
                                 .get();
             case 13:
                 List flags$13 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (String)
-                        j4_2.a.r(14, "measurement.rb.attribution.event_params", "value|currency")
+                        FlagFactory.INSTANCE.stringFlag(14, "measurement.rb.attribution.event_params", "value|currency")
                                 .get();
             case 14:
                 List flags$14 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (String)
-                        j4_2.a.r(
+                        FlagFactory.INSTANCE.stringFlag(
                                         64,
                                         "measurement.rb.attribution.query_parameters_to_remove",
                                         "")
@@ -174,45 +174,45 @@ public final class ConfigFlag2 implements ConfigSupplier {
                 List flags$15 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (int) ((Long)
-                        j4_2.a.n(71, 65536L, "measurement.upload.max_bundle_size").get())
+                        FlagFactory.INSTANCE.longFlag(71, 65536L, "measurement.upload.max_bundle_size").get())
                         .longValue();
             case 16:
                 List flags$16 = FlagRegistry.flags;
                 h4_2.b.get();
                 // The default of 864000000 ms is 10 days.
                 return (Long)
-                        j4_2.a.n(62, 864000000L, "measurement.rb.attribution.max_queue_time").get();
+                        FlagFactory.INSTANCE.longFlag(62, 864000000L, "measurement.rb.attribution.max_queue_time").get();
             case 17:
                 List flags$17 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (int) ((Long)
-                        j4_2.a
-                                .n(59, 16L, "measurement.rb.attribution.max_retry_delay_seconds")
+                        FlagFactory.INSTANCE
+                                .longFlag(59, 16L, "measurement.rb.attribution.max_retry_delay_seconds")
                                 .get())
                         .longValue();
             case 18:
                 List flags$18 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (int) ((Long)
-                        j4_2.a
-                                .n(60, 90L, "measurement.rb.attribution.client.min_time_after_boot_seconds")
+                        FlagFactory.INSTANCE
+                                .longFlag(60, 90L, "measurement.rb.attribution.client.min_time_after_boot_seconds")
                                 .get())
                         .longValue();
             case 19:
                 List flags$19 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (int) ((Long)
-                        j4_2.a
-                                .n(24, 1000L, "measurement.rb.max_trigger_registrations_per_day")
+                        FlagFactory.INSTANCE
+                                .longFlag(24, 1000L, "measurement.rb.max_trigger_registrations_per_day")
                                 .get())
                         .longValue();
             case 20:
                 List flags$20 = FlagRegistry.flags;
                 h4_2.b.get();
-                // k takes (key, default, id) with the id last, so keep each method's own argument
+                // booleanFlag takes (key, default, id) with the id last, so keep each method's own argument
                 // order when adding flags.
                 return (Boolean)
-                        j4_2.a.k(
+                        FlagFactory.INSTANCE.booleanFlag(
                                         "measurement.config.bundle_for_all_apps_on_backgrounded",
                                         true,
                                         2)
@@ -221,7 +221,7 @@ public final class ConfigFlag2 implements ConfigSupplier {
                 List flags$21 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (Boolean)
-                        j4_2.a.k(
+                        FlagFactory.INSTANCE.booleanFlag(
                                         "measurement.config.notify_trigger_uris_on_backgrounded",
                                         true,
                                         30)
@@ -230,21 +230,21 @@ public final class ConfigFlag2 implements ConfigSupplier {
                 List flags$22 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (int) ((Long)
-                        j4_2.a
-                                .n(29, 3000L, "measurement.rb.attribution.notify_app_delay_millis")
+                        FlagFactory.INSTANCE
+                                .longFlag(29, 3000L, "measurement.rb.attribution.notify_app_delay_millis")
                                 .get())
                         .longValue();
             case 23:
                 List flags$23 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (Boolean)
-                        j4_2.a.k("measurement.config.default_flag_values", true, 10).get();
+                        FlagFactory.INSTANCE.booleanFlag("measurement.config.default_flag_values", true, 10).get();
             case 24:
                 List flags$24 = FlagRegistry.flags;
                 h4_2.b.get();
                 // The key here is a numeric string rather than a dotted name. The default of
                 // 3600000 is the same as ENGAGEMENT_INTERVAL.
-                return (Long) j4_2.a.n(11, 3600000L, "45769094").get();
+                return (Long) FlagFactory.INSTANCE.longFlag(11, 3600000L, "45769094").get();
             case 25:
                 List flags$25 = FlagRegistry.flags;
                 // This branch reads another provider and skips h4_2.b.get(). The cast throws
@@ -255,7 +255,7 @@ public final class ConfigFlag2 implements ConfigSupplier {
                 List flags$26 = FlagRegistry.flags;
                 h4_2.b.get();
                 return (int) ((Long)
-                        j4_2.a.n(75, 1000L, "measurement.upload.max_events_per_bundle")
+                        FlagFactory.INSTANCE.longFlag(75, 1000L, "measurement.upload.max_events_per_bundle")
                                 .get())
                         .longValue();
             case 27:

@@ -14,7 +14,7 @@ import app.measurement.DeepLinkFetcher;
 import app.measurement.LogBridge;
 import app.measurement.Logger;
 import app.measurement.ServiceContext;
-import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.FlagFactory;
 import errors.InvalidStateException;
 import flow.StateFlows;
 import java.io.FileNotFoundException;
@@ -37,7 +37,7 @@ public class CallbackHandlerTest {
 
     @After
     public void tearDown() {
-        j4_2.values.clear();
+        FlagFactory.values.clear();
     }
 
     private void answer(int code, Exception e, String body) {
@@ -75,7 +75,7 @@ public class CallbackHandlerTest {
         Bundle p = service.getEventLogger().params.get(0);
         assertEquals("ddp", p.getString("_cis"));
         assertFalse(p.containsKey("gclid"));
-        j4_2.values.put("measurement.deferred_deep_link_campaign", false);
+        FlagFactory.values.put("measurement.deferred_deep_link_campaign", false);
         answer(200, null, "{\"deeplink\":\"nolink\"}");
         assertEquals(1, service.getEventLogger().names.size());
         assertNull(service.getUtils().savedDeepLink());

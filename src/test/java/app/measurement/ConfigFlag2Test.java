@@ -2,7 +2,7 @@ package app.measurement;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.FlagFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -11,13 +11,13 @@ import org.junit.Test;
 public class ConfigFlag2Test {
     @After
     public void tearDown() {
-        j4_2.values.clear();
+        FlagFactory.values.clear();
     }
 
     @Test
     public void maxEventsPerBundleReadsItsServedValueAsInteger() {
         assertEquals(1000, (int) (Integer) ConfigFlag2.MAX_EVENTS_PER_BUNDLE.value());
-        j4_2.values.put("measurement.upload.max_events_per_bundle", 250L);
+        FlagFactory.values.put("measurement.upload.max_events_per_bundle", 250L);
         assertEquals(250, (int) (Integer) ConfigFlag2.MAX_EVENTS_PER_BUNDLE.value());
     }
 }

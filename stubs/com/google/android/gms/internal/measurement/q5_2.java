@@ -1,4 +1,4 @@
-// Stand-in for a measurement flag source; its flags read the shared store j4_2.
+// Stand-in for a measurement flag source; its flags read the shared store FlagFactory.
 package com.google.android.gms.internal.measurement;
 
 public final class q5_2 {

@@ -4,8 +4,8 @@ package com.google.android.gms.internal.measurement;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class j4_2 {
-    public static final j4_2 a = new j4_2();
+public final class FlagFactory {
+    public static final FlagFactory INSTANCE = new FlagFactory();
     /** Served flag values by key; a flag whose key is absent answers its default. */
     public static final Map<String, Object> values = new ConcurrentHashMap<>();
 
@@ -24,16 +24,16 @@ public final class j4_2 {
         }
     }
 
-    /** The id arguments of n, r and k are not used here: flags are known by key. */
-    public Flag n(int id, long defaultValue, String key) {
+    /** The id arguments of the three factory methods are not used here: flags are known by key. */
+    public Flag longFlag(int id, long defaultValue, String key) {
         return new Flag(key, defaultValue);
     }
 
-    public Flag r(int id, String key, String defaultValue) {
+    public Flag stringFlag(int id, String key, String defaultValue) {
         return new Flag(key, defaultValue);
     }
 
-    public Flag k(String key, boolean defaultValue, int id) {
+    public Flag booleanFlag(String key, boolean defaultValue, int id) {
         return new Flag(key, defaultValue);
     }
 }
